@@ -1,0 +1,40 @@
+package com.cynovio.studio.rakrok.listeners;
+
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.cynovio.studio.rakrok.util.Assets;
+import com.cynovio.studio.rakrok.util.GameSettings;
+import com.cynovio.studio.rakrok.util.MusicManager;
+import com.cynovio.studio.rakrok.util.MusicTrack;
+
+/**
+ * Flips the music setting and updates the button image.
+ */
+final class BackgroundToggleAction implements Runnable {
+
+    final BackgroundToggleListener owner;
+
+    BackgroundToggleAction(BackgroundToggleListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+
+        GameSettings.getInstance();
+
+        // When music is on, show the off icon, store false and pause the background track.
+        // Otherwise do the reverse and resume it.
+        if (GameSettings.isMusicOn()) {
+            owner.image.setDrawable(new TextureRegionDrawable(Assets.musicOff));
+            GameSettings.getInstance();
+            GameSettings.setMusicOn(false);
+            MusicManager.getInstance().pause(MusicTrack.BACKGROUND);
+        } else {
+
+            owner.image.setDrawable(new TextureRegionDrawable(Assets.musicOn));
+            GameSettings.getInstance();
+            GameSettings.setMusicOn(true);
+            MusicManager.getInstance().play(MusicTrack.BACKGROUND);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.cynovio.studio.rakrok.listeners;
+
+/**
+ * Callback interface
+ */
+public interface Callback {
+
+    /**
+     * Execute action
+     */
+    void execute();
+
+    /**
+     * Reset
+     */
+    void reset();
+}

@@ -1,0 +1,22 @@
+package com.cynovio.studio.rakrok.listeners;
+
+import com.cynovio.studio.rakrok.util.GameSettings;
+
+/**
+ * Last step of the release sequence. It shows the dialog's options and sets the paused flag.
+ */
+final class CallbackAction implements Runnable {
+
+    final ImagePairListener owner;
+
+    CallbackAction(ImagePairListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        owner.callback.setOptionsVisible(true);
+        GameSettings.getInstance();
+        GameSettings.setPaused(true);
+    }
+}
