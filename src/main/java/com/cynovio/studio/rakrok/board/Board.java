@@ -116,7 +116,7 @@ public final class Board
     overlayGroup = new Group();
     labelGroup = new Group();
 
-    boardImage = new Image(Assets.boardBackground);
+    boardImage = new Image(Assets.borderStoneRegion);
     // The frame has a 4-pixel border around the cells. With cellWidth 110, the cells sit at 14,
     // 128, 242 and 356, the last ends at 466, and the image spans 10..470.
     boardImage.setBounds(10f, 10f, cellWidth * 4f + 20f, cellHeight * 4f + 20f);
@@ -206,7 +206,7 @@ public final class Board
 
     // A ratio not listed here leaves count at 0, so no bubble is placed and tileCount is
     // unchanged.
-    switch (Ratio.fromValue(type))
+    switch (Ratio.fromCode(type))
     {
       case R12:
         count = NumberUtils.randomInt(1, 2);
@@ -226,7 +226,7 @@ public final class Board
 
     if (count > 0)
     {
-      tiles[column][row].spawnBubble(Assets.bubble, bubbleBounds, count);
+      tiles[column][row].spawnBubble(Assets.stoneRegion, bubbleBounds, count);
       // The first index goes into occupiedRows and the second into occupiedColumns, matching the
       // clear methods.
       this.occupiedRows.add(column);
@@ -384,7 +384,7 @@ public final class Board
         {
           this.gameWon = true;
 
-          comboManager.setActive(true);
+          comboManager.setShown(true);
           GameSettings.getInstance().setPaused(true);
 
           // Reported only when a listener is set and the device is online. isActive is true in R24
@@ -393,7 +393,7 @@ public final class Board
           {
             if (GameSettings.getInstance().isInternetConnected())
             {
-              boolean isActive = GameSettings.getInstance().getRandomType() == Ratio.R24.getValue();
+              boolean isActive = GameSettings.getInstance().getRandomType() == Ratio.R24.getCode();
               GameServicesManager.getInstance().getListener().onSignInResult(isActive, GameSettings.getInstance().getBestScoreR24());
             }
           }
@@ -481,7 +481,7 @@ public final class Board
                         bubbles.get(j + 1).moveBubble(new Vector2(bubbles.get(j).getColumn() * cellWidth + (bubbles.get(j).getColumn() + 1) * 4f, bubbles.get(j).getRow() * cellHeight + (bubbles.get(j).getRow() + 1) * 4f));
                         // This runs before passBubble, so the bubble destroyed is the leader's own
                         // and not the one passed in.
-                        bubbles.get(j).getBubble().destroy();
+                        bubbles.get(j).getBubble().removeAll();
                         bubbles.get(j).clearBubble();
 
                         bubbles.get(j + 1).passBubble(bubbles.get(j));
@@ -621,7 +621,7 @@ public final class Board
                         }
 
                         bubbles.get(j + 1).moveBubble(new Vector2(bubbles.get(j).getColumn() * cellWidth + (bubbles.get(j).getColumn() + 1) * 4f, bubbles.get(j).getRow() * cellHeight + (bubbles.get(j).getRow() + 1) * 4f));
-                        bubbles.get(j).getBubble().destroy();
+                        bubbles.get(j).getBubble().removeAll();
                         bubbles.get(j).clearBubble();
 
                         bubbles.get(j + 1).passBubble(bubbles.get(j));

@@ -50,7 +50,7 @@ public final class BubbleSlot {
         this.area = area;
 
         // The holder is added to backGroup once here and is never removed by this class.
-        this.holder = new ScaledImage(Assets.holderRegion);
+        this.holder = new ScaledImage(Assets.bgStoneRegion);
         this.holder.setBounds(this.area.getX(), this.area.getY(), this.area.getWidth(), this.area.getHeight());
         // add to group
         this.backGroup.addActor(holder);
@@ -89,17 +89,16 @@ public final class BubbleSlot {
         // keep current count
         this.count = newValue;
         if (bubble != null) {
-            // A count of 0 drops the bubble reference and restores the default of 2. adjustHeight
-            // is called on the tile first. With no bubble, the new count is simply stored, even if
-            // it is 0.
+            // A count of 0 removes the tile and restores the default of 2. With no bubble, the new
+            // count is simply stored, even if it is 0.
             if (this.count == 0) {
                 // remove the bubble then restore the default count
-                bubble.adjustHeight();
+                bubble.removeAll();
                 bubble = null;
                 this.count = 2;
             } else {
                 // update current count number
-                TextureRegion valueRegion = Assets.valueRegion;
+                TextureRegion valueRegion = Assets.stoneRegion;
                 // With no value region, the count changes but the shown number does not.
                 if (valueRegion != null) {
                     bubble.updateValue(valueRegion, this.count);

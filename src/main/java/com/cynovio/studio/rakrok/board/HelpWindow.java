@@ -15,7 +15,7 @@ public final class HelpWindow {
 
     public HelpWindow(final Group stage) {
         this.stage = stage;
-        window = new Window("option", Assets.windowStyle);
+        window = new Window("option", Assets.uiSkin);
         window.setMovable(true);
         window.setX(0);
         window.setY(0);
@@ -25,7 +25,7 @@ public final class HelpWindow {
         // A click anywhere on the window closes it and unpauses the game.
         window.addListener(new HelpCloseListener(this));
 
-        Image snake = new Image(Assets.helpImage);
+        Image snake = new Image(Assets.cueTipsSwipeRegion);
         // The image is drawn at twice its size, centred horizontally, with its top edge on the
         // vertical centre line.
         snake.setBounds(GameSettings.getInstance().designSize.x / 2.0f - snake.getWidth(),

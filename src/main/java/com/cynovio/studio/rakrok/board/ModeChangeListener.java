@@ -27,7 +27,7 @@ final class ModeChangeListener implements EventListener {
             // apply the picked mode when it differs from the stored one
             if (GameSettings.getInstance().getRandomType() != owner.mode.getCode()) {
                 GameSettings.getInstance().setRandomType(owner.mode.getCode());
-                owner.modeIcon.setDrawable(new TextureRegionDrawable(Assets.modeIcons[GameSettings.getInstance().getRandomType()]));
+                owner.modeIcon.setDrawable(new TextureRegionDrawable(Assets.tileRegions[GameSettings.getInstance().getRandomType()]));
                 // notify the registered callback
                 CallbackHolder.getInstance().getCallback().execute();
             }

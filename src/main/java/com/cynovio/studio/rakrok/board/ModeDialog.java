@@ -64,7 +64,7 @@ public final class ModeDialog implements Callback {
         this.self = this;
 
         // init options window
-        optionWindow = new Window("option", Assets.skin);
+        optionWindow = new Window("option", Assets.mySkin);
         optionWindow.setMovable(true);
         optionWindow.setX(0);
         optionWindow.setY(0);
@@ -74,7 +74,7 @@ public final class ModeDialog implements Callback {
         // header on the screen
 
         //   add title image first
-        TextureRegion titleRegion = Assets.titleRegion;
+        TextureRegion titleRegion = Assets.titleOptionRegion;
         headerImage = new Image(titleRegion);
         // Centres the header horizontally, with its top edge 50 units below the top of the design
         // area. For example, a design width of 480 and a header width of 300 give x = 90.
@@ -85,7 +85,7 @@ public final class ModeDialog implements Callback {
         optionWindow.addActor(headerImage);
 
         //   add plate
-        TextureRegion plateRegion = Assets.plateRegion;
+        TextureRegion plateRegion = Assets.itemMenuRegion;
         frameImage = new Image(plateRegion);
         // Each plate hangs directly under the previous actor: its y is the previous y minus its
         // own height, so the plates stack downward with no gap.
@@ -95,7 +95,7 @@ public final class ModeDialog implements Callback {
         optionWindow.addActor(frameImage);
 
         //   add knob
-        TextureRegion knobRegion = Assets.knobRegion;
+        TextureRegion knobRegion = Assets.txtKeepGoingRegion;
         knobImage = new Image(knobRegion);
         // The knob's centre sits 7/20 of the plate height above the plate's bottom. For example, a
         // plate at y = 400 with height 200 puts the centre at 470, so a 60-tall knob gets y = 440.
@@ -109,7 +109,7 @@ public final class ModeDialog implements Callback {
         optionWindow.addActor(knobImage);
 
         //   add plate
-        TextureRegion plateRegion1 = Assets.plateRegion;
+        TextureRegion plateRegion1 = Assets.itemMenuRegion;
         frame2Image = new Image(plateRegion1);
         frame2Image.setBounds((GameSettings.getInstance().designSize.x - frame2Image.getWidth()) / 2,
                 frameImage.getY() - frame2Image.getHeight(), frame2Image.getWidth(), frame2Image.getHeight());
@@ -117,7 +117,7 @@ public final class ModeDialog implements Callback {
         optionWindow.addActor(frame2Image);
 
         //   add knob
-        TextureRegion knobRegion2 = Assets.knobRegion2;
+        TextureRegion knobRegion2 = Assets.txtTryAgainRegion;
         knob2Image = new Image(knobRegion2);
         knob2Image.setBounds((GameSettings.getInstance().designSize.x - knob2Image.getWidth()) / 2,
                 (frame2Image.getY() + frame2Image.getHeight() * 7 / 20) - knob2Image.getHeight() / 2,
@@ -131,7 +131,7 @@ public final class ModeDialog implements Callback {
 
         // adjust the mode
         //   add plate
-        TextureRegion plateRegion2 = Assets.plateRegion;
+        TextureRegion plateRegion2 = Assets.itemMenuRegion;
         frame3Image = new Image(plateRegion2);
         frame3Image.setBounds((GameSettings.getInstance().designSize.x - frame3Image.getWidth()) / 2,
                 frame2Image.getY() - frame3Image.getHeight(), frame3Image.getWidth(), frame3Image.getHeight());
@@ -139,7 +139,7 @@ public final class ModeDialog implements Callback {
         optionWindow.addActor(frame3Image);
 
         //   add icon
-        TextureRegion region = Assets.modeIcons[GameSettings.getInstance().getRandomType()];
+        TextureRegion region = Assets.tileRegions[GameSettings.getInstance().getRandomType()];
         modeIcon = new Image(region);
         modeIcon.setBounds((GameSettings.getInstance().designSize.x - modeIcon.getWidth()) / 2,
                 (frame3Image.getY() + frame3Image.getHeight() * 7 / 20) - modeIcon.getHeight() / 2,
@@ -149,7 +149,7 @@ public final class ModeDialog implements Callback {
 
 
         //   add plate
-        TextureRegion plateRegion3 = Assets.plateRegion;
+        TextureRegion plateRegion3 = Assets.itemMenuRegion;
         frame4Image = new Image(plateRegion3);
         frame4Image.setBounds((GameSettings.getInstance().designSize.x - frame4Image.getWidth()) / 2,
                 frame3Image.getY() - frame4Image.getHeight(), frame4Image.getWidth(), frame4Image.getHeight());
@@ -157,7 +157,7 @@ public final class ModeDialog implements Callback {
         optionWindow.addActor(frame4Image);
 
         //   add knob
-        TextureRegion knobRegion3 = Assets.knobRegion3;
+        TextureRegion knobRegion3 = Assets.txtRateRegion;
         knob3Image = new Image(knobRegion3);
         knob3Image.setBounds((GameSettings.getInstance().designSize.x - knob3Image.getWidth()) / 2,
                 (frame4Image.getY() + frame4Image.getHeight() * 7 / 20) - knob3Image.getHeight() / 2,
@@ -170,7 +170,7 @@ public final class ModeDialog implements Callback {
 
 
         //   add plate
-        TextureRegion plateRegion4 = Assets.plateRegion;
+        TextureRegion plateRegion4 = Assets.itemMenuRegion;
         frame5Image = new Image(plateRegion4);
         frame5Image.setBounds((GameSettings.getInstance().designSize.x - frame5Image.getWidth()) / 2,
                 frame4Image.getY() - frame5Image.getHeight(), frame5Image.getWidth(), frame5Image.getHeight());
@@ -178,7 +178,7 @@ public final class ModeDialog implements Callback {
         optionWindow.addActor(frame5Image);
 
         //   add knob
-        TextureRegion knobRegion4 = Assets.knobRegion4;
+        TextureRegion knobRegion4 = Assets.txtHowToPlayRegion;
         knob4Image = new Image(knobRegion4);
         knob4Image.setBounds((GameSettings.getInstance().designSize.x - knob4Image.getWidth()) / 2,
                 (frame5Image.getY() + frame5Image.getHeight() * 7 / 20) - knob4Image.getHeight() / 2,
@@ -193,11 +193,11 @@ public final class ModeDialog implements Callback {
         //   music option
         if (GameSettings.getInstance().isMusicOn()) {
             // region is turn on
-            TextureRegion region1 = Assets.toggleOn12;
+            TextureRegion region1 = Assets.musicOnRegion;
             toggleImage1 = new Image(region1);
         } else {
             // region is turn off
-            TextureRegion region1 = Assets.toggleOff12;
+            TextureRegion region1 = Assets.musicOffRegion;
             toggleImage1 = new Image(region1);
         }
         // The toggles are flush with the right edge. The first has its bottom 2.5 of its heights
@@ -212,11 +212,11 @@ public final class ModeDialog implements Callback {
         //   sound option
         if (GameSettings.getInstance().isSoundOn()) {
             // region is turn on
-            TextureRegion region1 = Assets.toggleOn24;
+            TextureRegion region1 = Assets.soundOnRegion;
             toggleImage2 = new Image(region1);
         } else {
             // region is turn off
-            TextureRegion region1 = Assets.toggleOff24;
+            TextureRegion region1 = Assets.soundOffRegion;
             toggleImage2 = new Image(region1);
         }
         toggleImage2.setBounds(GameSettings.getInstance().designSize.x - toggleImage2.getWidth(),
@@ -232,7 +232,7 @@ public final class ModeDialog implements Callback {
         /**
          * section for mode dialog
          */
-        modeWindow = new Window("random", Assets.skin, "dialog1");
+        modeWindow = new Window("random", Assets.mySkin, "dialog1");
         // The window is 5/7 of the design width and 1/3 of the height, centred. A 700 × 1200
         // design gives 500 × 400 at (100, 400).
         modeWindow.setWidth(GameSettings.getInstance().designSize.x * 5 / 7);
@@ -244,16 +244,16 @@ public final class ModeDialog implements Callback {
         if (this.self != null) {
             // Touching the mode plate or its icon runs this dialog's execute(), which opens the
             // mode window.
-            frame3Image.addListener(ListenerFactory.newCallbackListener(frame3Image, modeIcon, this.self));
-            modeIcon.addListener(ListenerFactory.newCallbackListener(frame3Image, modeIcon, this.self));
+            frame3Image.addListener(ListenerFactory.newOptionListener(frame3Image, modeIcon, this));
+            modeIcon.addListener(ListenerFactory.newOptionListener(frame3Image, modeIcon, this));
 
         }
 
         // close button
         TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
-        TextureRegion region1 = Assets.buttonRegion;
+        TextureRegion region1 = Assets.btnYesRegion;
         style.down = new TextureRegionDrawable(region1);
-        TextureRegion region2 = Assets.buttonRegion;
+        TextureRegion region2 = Assets.btnYesRegion;
         style.up = new TextureRegionDrawable(region2);
         Button window_close = new Button(style);
         window_close.setBounds(0, 0, window_close.getWidth(), window_close.getHeight());
@@ -263,9 +263,9 @@ public final class ModeDialog implements Callback {
 
         // sync button
         TextButton.TextButtonStyle style1 = new TextButton.TextButtonStyle();
-        TextureRegion region3 = Assets.buttonRegion2;
+        TextureRegion region3 = Assets.btnNoRegion;
         style1.down = new TextureRegionDrawable(region3);
-        TextureRegion region4 = Assets.buttonRegion2;
+        TextureRegion region4 = Assets.btnNoRegion;
         style1.up = new TextureRegionDrawable(region4);
         Button window_sync = new Button(style1);
         // Bottom-right corner; this button discards the pending pick.
@@ -285,8 +285,8 @@ public final class ModeDialog implements Callback {
         this.style12 = new CheckBox.CheckBoxStyle();
         this.style12.font = HudLabels.getInstance().getSubtitleFont();
         this.style12.fontColor = Color.WHITE;
-        this.style12.checkboxOff = new TextureRegionDrawable(Assets.checkOffRegion);
-        this.style12.checkboxOn = new TextureRegionDrawable(Assets.checkOnRegion);
+        this.style12.checkboxOff = new TextureRegionDrawable(Assets.uncheckRegion);
+        this.style12.checkboxOn = new TextureRegionDrawable(Assets.checkboxRegion);
         checkBox12 = new CheckBox("  1 & 2", style12);
         // Both boxes sit at 1/5 of the window width. Each is placed 10 units below the actor above
         // it.
@@ -298,8 +298,8 @@ public final class ModeDialog implements Callback {
         this.style24 = new CheckBox.CheckBoxStyle();
         this.style24.font = HudLabels.getInstance().getSubtitleFont();
         this.style24.fontColor = Color.WHITE;
-        this.style24.checkboxOff = new TextureRegionDrawable(Assets.checkOffRegion);
-        this.style24.checkboxOn = new TextureRegionDrawable(Assets.checkOnRegion);
+        this.style24.checkboxOff = new TextureRegionDrawable(Assets.uncheckRegion);
+        this.style24.checkboxOn = new TextureRegionDrawable(Assets.checkboxRegion);
         checkBox24 = new CheckBox("  2 & 4", style24);
         checkBox24.setPosition(modeWindow.getWidth() * 1 / 5, checkBox12.getY() - checkBox24.getHeight() - 10);
         checkBox24.setOrigin(checkBox24.getWidth() / 2, checkBox24.getHeight() / 2);

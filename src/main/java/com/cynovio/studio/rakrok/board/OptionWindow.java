@@ -18,7 +18,7 @@ public final class OptionWindow {
 
 		// The window covers the whole design area from the origin and stays hidden until
 		// setShown(true).
-		window = new Window("option", Assets.windowStyle);
+		window = new Window("option", Assets.uiSkin);
 		window.setMovable(true);
 		window.setX(0);
 		window.setY(0);
@@ -26,7 +26,7 @@ public final class OptionWindow {
 		window.setHeight(GameSettings.getInstance().designSize.y);
 		window.setVisible(false);
 
-		Image optionTitle = new Image(Assets.optionTitle);
+		Image optionTitle = new Image(Assets.titleGameOverRegion);
 		// The title is centred horizontally, and its bottom edge sits one title height above the
 		// vertical centre.
 		optionTitle.setBounds(GameSettings.getInstance().designSize.x / 2f - optionTitle.getWidth() / 2f,
@@ -34,7 +34,7 @@ public final class OptionWindow {
 				optionTitle.getWidth(), optionTitle.getHeight());
 		window.addActor(optionTitle);
 
-		helpButton = new Image(Assets.helpButton);
+		helpButton = new Image(Assets.btnTryAgainRegion);
 		// The button is centred on screen. For example, a 480x800 design with a 100x60 button
 		// gives x 190 and y 370.
 		helpButton.setBounds(GameSettings.getInstance().designSize.x / 2.0f - helpButton.getWidth() / 2.0f,

@@ -2,9 +2,9 @@ package com.cynovio.studio.rakrok.board;
 
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel;
-import static com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleBy;
 
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.cynovio.studio.rakrok.util.Assets;
 import com.cynovio.studio.rakrok.util.HudLabels;
 import com.cynovio.studio.rakrok.util.OriginLabel;
@@ -53,7 +53,7 @@ public final class RockView extends ScaledImage {
 	 * @param skin  label showing the rock's number
 	 */
 	public RockView(final int level, final OriginLabel skin) {
-		super(Assets.rock);
+		super(Assets.stoneWhiteRegion);
 
 		// The default pivot point of a image is lower left corner;
 		// move it for the popping animation
@@ -66,8 +66,8 @@ public final class RockView extends ScaledImage {
 		applyStyle(this.level, this.skin);
 		// The instant scaleBy(-1) drops the default scale of 1 to 0, then the rock grows back by 1
 		// over 0.5s. All three actions start together.
-		this.addAction(parallel(scaleBy(-1f, -1f),
-				scaleBy(1f, 1f, 0.5f, Interpolation.circle),
+		this.addAction(parallel(Actions.scaleBy(-1f, -1f),
+				Actions.scaleBy(1f, 1f, 0.5f, Interpolation.circle),
 				fadeIn(0.5f, Interpolation.fade)));
 	}
 

@@ -25,13 +25,13 @@ final class BackgroundToggleAction implements Runnable {
         // When music is on, show the off icon, store false and pause the background track.
         // Otherwise do the reverse and resume it.
         if (GameSettings.isMusicOn()) {
-            owner.image.setDrawable(new TextureRegionDrawable(Assets.musicOff));
+            owner.image.setDrawable(new TextureRegionDrawable(Assets.musicOffRegion));
             GameSettings.getInstance();
             GameSettings.setMusicOn(false);
             MusicManager.getInstance().pause(MusicTrack.BACKGROUND);
         } else {
 
-            owner.image.setDrawable(new TextureRegionDrawable(Assets.musicOn));
+            owner.image.setDrawable(new TextureRegionDrawable(Assets.musicOnRegion));
             GameSettings.getInstance();
             GameSettings.setMusicOn(true);
             MusicManager.getInstance().play(MusicTrack.BACKGROUND);

@@ -17,7 +17,7 @@ final class HideWindowAction implements Runnable {
     @Override
     public final void run() {
         // Order: pressed image first, then hide the window, then run the callback.
-        owner.image.setDrawable(new TextureRegionDrawable(Assets.buttonPressedImage));
+        owner.image.setDrawable(new TextureRegionDrawable(Assets.btnTryAgainHighlightedRegion));
         owner.window.setVisible(false);
         owner.callback.execute();
     }

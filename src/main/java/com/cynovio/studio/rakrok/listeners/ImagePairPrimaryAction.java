@@ -16,6 +16,6 @@ final class ImagePairPrimaryAction implements Runnable {
 
     @Override
     public final void run() {
-        owner.image.setDrawable(new TextureRegionDrawable(Assets.primaryImage));
+        owner.image.setDrawable(new TextureRegionDrawable(Assets.btnHighlightedRegion));
     }
 }

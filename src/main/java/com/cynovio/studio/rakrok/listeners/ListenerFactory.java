@@ -4,7 +4,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.cynovio.studio.rakrok.board.ModeDialog;
-import com.cynovio.studio.rakrok.ui.OptionsDialog;
 
 /**
  * Listener factory
@@ -43,7 +42,7 @@ public final class ListenerFactory {
      * @param image2 Options dialog
      * @return Listener
      */
-    public static ClickListener newOptionListener(Image image, Image image1, OptionsDialog image2) {
+    public static ClickListener newOptionListener(Image image, Image image1, ModeDialog image2) {
         return new ToggleButtonListener(image, image1, image2);
     }
 

@@ -16,6 +16,6 @@ final class PairRevealAction implements Runnable {
 
     @Override
     public final void run() {
-        owner.image.setDrawable(new TextureRegionDrawable(Assets.revealedImage));
+        owner.image.setDrawable(new TextureRegionDrawable(Assets.itemMenuHighlightedRegion));
     }
 }

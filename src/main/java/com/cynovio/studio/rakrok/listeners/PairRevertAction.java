@@ -16,6 +16,6 @@ final class PairRevertAction implements Runnable {
 
     @Override
     public final void run() {
-        owner.image.setDrawable(new TextureRegionDrawable(Assets.revertedImage));
+        owner.image.setDrawable(new TextureRegionDrawable(Assets.itemMenuRegion));
     }
 }

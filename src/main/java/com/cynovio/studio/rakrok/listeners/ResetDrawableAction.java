@@ -16,6 +16,6 @@ final class ResetDrawableAction implements Runnable {
 
     @Override
     public final void run() {
-        owner.image.setDrawable(new TextureRegionDrawable(Assets.buttonImage));
+        owner.image.setDrawable(new TextureRegionDrawable(Assets.btnTryAgainRegion));
     }
 }

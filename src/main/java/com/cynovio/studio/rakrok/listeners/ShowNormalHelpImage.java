@@ -16,6 +16,6 @@ final class ShowNormalHelpImage implements Runnable {
 	@Override
 	public final void run() {
 		// This restores the normal sprite that the toggle and sound buttons also use.
-		parent.button.setDrawable(new TextureRegionDrawable(Assets.buttonNormal));
+		parent.button.setDrawable(new TextureRegionDrawable(Assets.itemMenuRegion));
 	}
 }

@@ -16,6 +16,6 @@ final class ShowNormalImage implements Runnable {
 	@Override
 	public void run() {
 		// This restores the normal sprite that the sound and help buttons also use.
-		parent.button.setDrawable(new TextureRegionDrawable(Assets.buttonNormal));
+		parent.button.setDrawable(new TextureRegionDrawable(Assets.itemMenuRegion));
 	}
 }

@@ -17,6 +17,6 @@ final class ShowPressedSoundImage implements Runnable {
     public final void run() {
         // All three buttons use the same pressed sprite, and a new drawable is built on every
         // press.
-        parent.button.setDrawable(new TextureRegionDrawable(Assets.buttonPressed));
+        parent.button.setDrawable(new TextureRegionDrawable(Assets.itemMenuHighlightedRegion));
     }
 }

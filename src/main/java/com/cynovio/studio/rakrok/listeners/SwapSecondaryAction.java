@@ -16,6 +16,6 @@ final class SwapSecondaryAction implements Runnable {
 
     @Override
     public final void run() {
-        owner.image.setDrawable(new TextureRegionDrawable(Assets.secondaryImage));
+        owner.image.setDrawable(new TextureRegionDrawable(Assets.btnRegion));
     }
 }

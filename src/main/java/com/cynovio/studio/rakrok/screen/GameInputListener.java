@@ -51,12 +51,12 @@ public final class GameInputListener extends Stage implements GestureListener {
 			if (controller.getSparkManager() != null && controller.getSparkManager().isShown()) {
 				controller.getSparkManager().setShown(false);
 			}
-			else if (controller.getEffectManager() != null && controller.getEffectManager().isShown()) {
-				if (controller.getEffectManager().getOverlay() != null && controller.getEffectManager().getOverlay().isVisible()) {
-					controller.getEffectManager().getOverlay().setVisible(false);
+			else if (controller.getEffectManager() != null && controller.getEffectManager().isOptionsVisible()) {
+				if (controller.getEffectManager().getModeWindow() != null && controller.getEffectManager().getModeWindow().isVisible()) {
+					controller.getEffectManager().getModeWindow().setVisible(false);
 				}
 				else {
-					controller.getEffectManager().setShown(false);
+					controller.getEffectManager().setOptionsVisible(false);
 				}
 			}
 			else if (controller.getComboManager() != null && controller.getComboManager().isShown()) {
@@ -130,6 +130,10 @@ public final class GameInputListener extends Stage implements GestureListener {
 	@Override
 	public final boolean panStop(float x, float y, int pointer, int button) {
 		return false;
+	}
+
+	@Override
+	public final void pinchStop() {
 	}
 	
 	

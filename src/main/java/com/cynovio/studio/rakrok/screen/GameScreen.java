@@ -138,7 +138,7 @@ public final class GameScreen implements Screen, Callback {
 		Image img;
 		
 		/** Background. */
-		img = new Image(Assets.backgroundRegion);
+		img = new Image(Assets.bgRegion);
 		img.setBounds(0, 0, GameSettings.getInstance().designSize.x, GameSettings.getInstance().designSize.y);
 		// The group is added before the board is created, so its background and HUD sit beneath
 		// anything added to the stage later.
@@ -146,13 +146,13 @@ public final class GameScreen implements Screen, Callback {
 		g.addActor(img);
 		
 		/** Title. */
-		titleImage = new Image(Assets.titleRegion); 
+		titleImage = new Image(Assets.iconRegion); 
 		titleImage.setBounds(10, GameSettings.getInstance().designSize.y-titleImage.getHeight() - 50, 
 				titleImage.getWidth(), titleImage.getHeight());
 		g.addActor(titleImage);
 		
 		/** Score frame */
-		scoreFrame = new Image(Assets.frameRegion);
+		scoreFrame = new Image(Assets.stoneScoreRegion);
 		// The score frame sits two frame widths plus 75 in from the right edge, and the best frame
 		// one width plus 45. Both frames share one region, so this leaves a 30-unit gap between
 		// them.
@@ -162,7 +162,7 @@ public final class GameScreen implements Screen, Callback {
 		g.addActor(scoreFrame);
 		
 		/** Left button frame. */
-		leftButtonFrame = new Image(Assets.buttonRegion);
+		leftButtonFrame = new Image(Assets.btnRegion);
 		// Centred horizontally under the score frame, 25 units below it.
 		leftButtonFrame.setBounds(scoreFrame.getX() + (scoreFrame.getWidth() - leftButtonFrame.getWidth()) / 2, 
 				scoreFrame.getY() - leftButtonFrame.getHeight() - 25, 
@@ -172,7 +172,7 @@ public final class GameScreen implements Screen, Callback {
 
 		g.addActor(leftButtonFrame);
 		
-		leftButtonIcon = new Image(Assets.leftIconRegion);
+		leftButtonIcon = new Image(Assets.txtOptionRegion);
 		leftButtonIcon.setBounds(leftButtonFrame.getX() + (leftButtonFrame.getWidth() - leftButtonIcon.getWidth()) / 2, 
 				leftButtonFrame.getY() + (leftButtonFrame.getHeight() - leftButtonIcon.getHeight()) / 2, 
 				leftButtonIcon.getWidth(), leftButtonIcon.getHeight());
@@ -201,20 +201,20 @@ public final class GameScreen implements Screen, Callback {
 		HudLabels.getInstance().setScoreLabel(scoreValue);
 		
 		/** Best frame. */
-		bestFrame = new Image(Assets.frameRegion);
+		bestFrame = new Image(Assets.stoneScoreRegion);
 		bestFrame.setBounds(GameSettings.getInstance().designSize.x - bestFrame.getWidth() - 45,
 				GameSettings.getInstance().designSize.y - bestFrame.getHeight() - 30, 
 				bestFrame.getWidth(), bestFrame.getHeight());
 		g.addActor(bestFrame);
 		
-		rightButtonFrame = new Image(Assets.buttonRegion);
+		rightButtonFrame = new Image(Assets.btnRegion);
 		rightButtonFrame.setBounds(bestFrame.getX() + (bestFrame.getWidth() - rightButtonFrame.getWidth()) / 2, 
 				bestFrame.getY() - rightButtonFrame.getHeight() - 25, 
 				rightButtonFrame.getWidth(), rightButtonFrame.getHeight());
 		rightButtonFrame.setOrigin(rightButtonFrame.getWidth()/2, rightButtonFrame.getHeight()/2);
 		g.addActor(rightButtonFrame);
 		
-		rightButtonIcon = new Image(Assets.rightIconRegion);
+		rightButtonIcon = new Image(Assets.leaderboardRegion);
 		rightButtonIcon.setBounds(rightButtonFrame.getX() + (rightButtonFrame.getWidth() - rightButtonIcon.getWidth()) / 2, 
 				rightButtonFrame.getY() + (rightButtonFrame.getHeight() - rightButtonIcon.getHeight()) / 2, 
 				rightButtonIcon.getWidth(), rightButtonIcon.getHeight());
@@ -253,8 +253,8 @@ public final class GameScreen implements Screen, Callback {
 		stage.setController(menu);
 		
 		/** Input listeners. */
-		leftButtonFrame.addListener(ListenerFactory.newCallbackListener(leftButtonFrame, leftButtonIcon, menu.getEffectManager()));
-		leftButtonIcon.addListener(ListenerFactory.newCallbackListener(leftButtonFrame, leftButtonIcon, menu.getEffectManager()));
+		leftButtonFrame.addListener(ListenerFactory.newImagePairCallbackListener(leftButtonFrame, leftButtonIcon, menu.getEffectManager()));
+		leftButtonIcon.addListener(ListenerFactory.newImagePairCallbackListener(leftButtonFrame, leftButtonIcon, menu.getEffectManager()));
 		
 	}
 	
@@ -291,7 +291,7 @@ public final class GameScreen implements Screen, Callback {
 				if (menu != null) {
 					// The effect manager moves 80% of the height, e.g. 100 becomes 80. A false
 					// result is retried on later calls.
-					adsApplied = menu.getEffectManager().shiftDown(adsHeight * 0.8f);
+					adsApplied = menu.getEffectManager().scrollBy(adsHeight * 0.8f);
 				}
 				
 				boundsApplied = true;
@@ -299,7 +299,7 @@ public final class GameScreen implements Screen, Callback {
 		}
 		else if (!adsApplied) {
 			if (menu != null) {
-				adsApplied = menu.getEffectManager().shiftDown(adsHeight * 0.8f);
+				adsApplied = menu.getEffectManager().scrollBy(adsHeight * 0.8f);
 			}
 		}
 	}
@@ -314,7 +314,7 @@ public final class GameScreen implements Screen, Callback {
 	@Override
 	public void reset() {
 		menu.getSparkManager().setShown(true);
-		menu.getEffectManager().setShown(false);
+		menu.getEffectManager().setOptionsVisible(false);
 	}
 
 }

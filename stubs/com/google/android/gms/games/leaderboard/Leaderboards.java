@@ -1,0 +1,38 @@
+/* Stand-in for Google Play services (stubs/): a small local replacement, no network. */
+package com.google.android.gms.games.leaderboard;
+
+import android.content.Intent;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Status;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Leaderboards kept in memory: the best submitted score per leaderboard id. */
+public final class Leaderboards {
+    public static final String ACTION_SHOW_LEADERBOARDS = "com.google.android.gms.games.SHOW_LEADERBOARDS";
+
+    private static final Map<String, Long> best = new HashMap<String, Long>();
+
+    private Leaderboards() {
+    }
+
+    public static void submitScore(GoogleApiClient client, String leaderboardId, long score) {
+        Long old = best.get(leaderboardId);
+        if (old == null || score > old) {
+            best.put(leaderboardId, score);
+        }
+    }
+
+    public static PendingResult loadCurrentPlayerLeaderboardScore(GoogleApiClient client, String leaderboardId) {
+        Long score = best.get(leaderboardId);
+        return new PendingResult(new Leaderboards$LoadPlayerScoreResult(new Status(Status.SUCCESS),
+                score == null ? null : new LeaderboardScore(score)));
+    }
+
+    public static Intent getAllLeaderboardsIntent(GoogleApiClient client) {
+        return new Intent(ACTION_SHOW_LEADERBOARDS);
+    }
+}

@@ -1,0 +1,26 @@
+/* Stand-in for Google Play services (stubs/): a small local replacement, no network. */
+package com.google.android.gms.internal;
+
+import com.google.android.gms.common.api.Api$zzb;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+
+/** A call that runs on a connected client and keeps its result. */
+public abstract class lq {
+    protected final GoogleApiClient client;
+    private Result result;
+
+    protected lq(GoogleApiClient client, byte unused) {
+        this.client = client;
+    }
+
+    protected abstract void zza(Api$zzb client);
+
+    protected final void zza(Result result) {
+        this.result = result;
+    }
+
+    public final Result getResult() {
+        return result;
+    }
+}
