@@ -9,17 +9,28 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
-/** Leaderboards kept in memory: the best submitted score per leaderboard id. */
+/** Leaderboards kept in memory for each signed-in client: the best submitted score per leaderboard id. */
 public final class Leaderboards {
     public static final String ACTION_SHOW_LEADERBOARDS = "com.google.android.gms.games.SHOW_LEADERBOARDS";
 
-    private static final Map<String, Long> best = new HashMap<String, Long>();
+    private static final Map<GoogleApiClient, Map<String, Long>> scores = new WeakHashMap<GoogleApiClient, Map<String, Long>>();
 
     private Leaderboards() {
     }
 
+    private static Map<String, Long> best(GoogleApiClient client) {
+        Map<String, Long> best = scores.get(client);
+        if (best == null) {
+            best = new HashMap<String, Long>();
+            scores.put(client, best);
+        }
+        return best;
+    }
+
     public static void submitScore(GoogleApiClient client, String leaderboardId, long score) {
+        Map<String, Long> best = best(client);
         Long old = best.get(leaderboardId);
         if (old == null || score > old) {
             best.put(leaderboardId, score);
@@ -27,7 +38,7 @@ public final class Leaderboards {
     }
 
     public static PendingResult loadCurrentPlayerLeaderboardScore(GoogleApiClient client, String leaderboardId) {
-        Long score = best.get(leaderboardId);
+        Long score = best(client).get(leaderboardId);
         return new PendingResult(new Leaderboards$LoadPlayerScoreResult(new Status(Status.SUCCESS),
                 score == null ? null : new LeaderboardScore(score)));
     }
