@@ -7,20 +7,14 @@ import com.google.android.gms.common.api.Result;
 
 /** A call that runs on a connected client and keeps its result. */
 public abstract class lq {
-    protected final GoogleApiClient client;
     private Result result;
 
     protected lq(GoogleApiClient client, byte unused) {
-        this.client = client;
     }
 
     protected abstract void zza(Api$zzb client);
 
     protected final void zza(Result result) {
         this.result = result;
-    }
-
-    public final Result getResult() {
-        return result;
     }
 }

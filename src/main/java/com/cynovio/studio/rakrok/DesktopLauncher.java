@@ -9,7 +9,7 @@ import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 public final class DesktopLauncher {
     public static void main(String[] args) {
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setTitle("Rakrok");
+        config.setTitle("Rock 2048");
         config.setWindowedMode(480, 800);
         new Lwjgl3Application(new RakrokGame(), config);
     }

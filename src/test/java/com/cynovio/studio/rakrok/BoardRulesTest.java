@@ -14,6 +14,8 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.verifyNoInteractions;
 
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.cynovio.studio.rakrok.board.Callback;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.cynovio.studio.rakrok.util.GameServicesManager;
 import com.cynovio.studio.rakrok.util.GameSettings;
@@ -88,6 +90,19 @@ public class BoardRulesTest {
         key(Keys.LEFT);
         assertEquals(2, count(1, 0));
         GameServicesManager.getInstance().setListener(null);
+    }
+
+    @Test
+    public void aHeldButtonBlocksTheOthersUntilReleased() {
+        start(new RakrokGame());
+        Callback leaderboard = mock(Callback.class);
+        GameServicesManager.getInstance().setCallback(leaderboard);
+        Actor options = Harness.field(Harness.screen(), "leftButtonFrame");
+        Harness.touch(options, true);
+        Harness.click(Harness.field(Harness.screen(), "rightButtonFrame"));
+        verifyNoInteractions(leaderboard);
+        Harness.touch(options, false);
+        assertTrue(board().getEffectManager().isOptionsVisible());
     }
 
     @Test

@@ -122,11 +122,19 @@ final class Harness {
 
     /** Presses and releases the middle of the actor, then lets the animations end. */
     static void click(Actor actor) {
+        touch(actor, true);
+        touch(actor, false);
+    }
+
+    static void touch(Actor actor, boolean down) {
         Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-        processor.touchDown((int) p.x, 1279 - (int) p.y, 0, 0);
-        render(0.1f);
-        processor.touchUp((int) p.x, 1279 - (int) p.y, 0, 0);
-        render(0.5f);
+        if (down) {
+            processor.touchDown((int) p.x, 1279 - (int) p.y, 0, 0);
+            render(0.1f);
+        } else {
+            processor.touchUp((int) p.x, 1279 - (int) p.y, 0, 0);
+            render(0.5f);
+        }
     }
 
     @SuppressWarnings("unchecked")
