@@ -137,23 +137,29 @@ final class Harness {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    static <T> T field(Object owner, String name) {
+    private static Field declared(Object owner, String name) {
         try {
             Field f = owner.getClass().getDeclaredField(name);
             f.setAccessible(true);
-            return (T) f.get(owner);
-        } catch (ReflectiveOperationException e) {
+            return f;
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) {
+        try {
+            return (T) declared(owner, name).get(owner);
+        } catch (IllegalAccessException e) {
             throw new AssertionError(e);
         }
     }
 
     static void set(Object owner, String name, Object value) {
         try {
-            Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(owner, value);
-        } catch (ReflectiveOperationException e) {
+            declared(owner, name).set(owner, value);
+        } catch (IllegalAccessException e) {
             throw new AssertionError(e);
         }
     }

@@ -21,12 +21,7 @@ public final class Leaderboards {
     }
 
     private static Map<String, Long> best(GoogleApiClient client) {
-        Map<String, Long> best = scores.get(client);
-        if (best == null) {
-            best = new HashMap<String, Long>();
-            scores.put(client, best);
-        }
-        return best;
+        return scores.computeIfAbsent(client, c -> new HashMap<String, Long>());
     }
 
     public static void submitScore(GoogleApiClient client, String leaderboardId, long score) {
