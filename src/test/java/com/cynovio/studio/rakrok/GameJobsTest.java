@@ -32,6 +32,7 @@ import com.cynovio.studio.rakrok.board.Callback;
 import com.cynovio.studio.rakrok.board.HelpWindow;
 import com.cynovio.studio.rakrok.board.ModeDialog;
 import com.cynovio.studio.rakrok.board.OptionWindow;
+import com.cynovio.studio.rakrok.listeners.Ratio;
 import com.cynovio.studio.rakrok.listeners.TouchState;
 import com.cynovio.studio.rakrok.screen.GameScreen;
 import com.cynovio.studio.rakrok.screen.SplashScreen;
@@ -112,6 +113,13 @@ public class GameJobsTest {
         assertFalse(GameSettings.isPaused());
         assertNotSame(before, board());
         assertEquals(2, occupied());
+
+        GameSettings.setRandomType(Ratio.R12.getCode());
+        GameSettings.setBestScoreR12(500);
+        GameSettings.setBestScoreR24(30);
+        layout(new int[][] {{2, 4, 2, 4}, {4, 2, 4, 2}, {2, 4, 2, 4}, {4, 2, 4, 2}});
+        key(Keys.LEFT);
+        verify(services).onSignInResult(false, 500);
     }
 
     @Test

@@ -388,13 +388,13 @@ public final class Board
           GameSettings.getInstance().setPaused(true);
 
           // Reported only when a listener is set and the device is online. isActive is true in R24
-          // mode, and the best R24 score is passed either way.
+          // mode, and the best score of the current mode is passed.
           if (GameServicesManager.getInstance().getListener() != null)
           {
             if (GameSettings.getInstance().isInternetConnected())
             {
               boolean isActive = GameSettings.getInstance().getRandomType() == Ratio.R24.getCode();
-              GameServicesManager.getInstance().getListener().onSignInResult(isActive, GameSettings.getInstance().getBestScoreR24());
+              GameServicesManager.getInstance().getListener().onSignInResult(isActive, isActive ? GameSettings.getInstance().getBestScoreR24() : GameSettings.getInstance().getBestScoreR12());
             }
           }
           System.out.println("Win or game over XXX");
