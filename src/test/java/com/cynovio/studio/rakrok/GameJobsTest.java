@@ -100,7 +100,8 @@ public class GameJobsTest {
         start(new RakrokGame(mock(GameLifecycleListener.class), services));
         GameSettings.setInternetConnected(true);
         GameSettings.setBestScoreR24(64);
-        layout(new int[][] {{2, 4, 2, 4}, {4, 2, 4, 2}, {2, 4, 2, 4}, {4, 2, 4, 2}});
+        int[][] full = {{2, 4, 2, 4}, {4, 2, 4, 2}, {2, 4, 2, 4}, {4, 2, 4, 2}};
+        layout(full);
         key(Keys.LEFT);
         OptionWindow gameOver = board().getComboManager();
         assertTrue(GameSettings.isPaused());
@@ -117,7 +118,7 @@ public class GameJobsTest {
         GameSettings.setRandomType(Ratio.R12.getCode());
         GameSettings.setBestScoreR12(500);
         GameSettings.setBestScoreR24(30);
-        layout(new int[][] {{2, 4, 2, 4}, {4, 2, 4, 2}, {2, 4, 2, 4}, {4, 2, 4, 2}});
+        layout(full);
         key(Keys.LEFT);
         verify(services).onSignInResult(false, 500);
     }
