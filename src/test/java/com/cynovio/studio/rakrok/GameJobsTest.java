@@ -8,6 +8,7 @@ import static com.cynovio.studio.rakrok.Harness.key;
 import static com.cynovio.studio.rakrok.Harness.layout;
 import static com.cynovio.studio.rakrok.Harness.occupied;
 import static com.cynovio.studio.rakrok.Harness.screen;
+import static com.cynovio.studio.rakrok.Harness.slot;
 import static com.cynovio.studio.rakrok.Harness.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,6 +21,7 @@ import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -83,6 +85,10 @@ public class GameJobsTest {
         assertEquals("4", text("bestValue"));
         assertEquals(4, GameSettings.getBestScoreR24());
         verify(Harness.sounds.get("slide.ogg")).play(0.8f);
+        Harness.render(2f);
+        for (Actor actor : ((Group) field(slot(0, 0), "bubbleGroup")).getChildren()) {
+            assertFalse(actor instanceof Label && ((Label) actor).getText().toString().startsWith("+"));
+        }
 
         layout(new int[][] {{4, 0, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}});
         key(Keys.LEFT);

@@ -115,9 +115,9 @@ public final class BubbleSlot {
      */
     public final void showScoreAt(Vector2 pos, int target) {
         // Without a bubble this does nothing. Otherwise it adds target to the score and floats a
-        // "+target" label 50 units up over one second from the bubble's centre, offset by 10. The
-        // best score is raised if it is beaten; for example, score 40 plus target 8 gives 48,
-        // which replaces a best of 45.
+        // "+target" label 50 units up over one second from the bubble's centre, offset by 10, then
+        // removes it. The best score is raised if it is beaten; for example, score 40 plus
+        // target 8 gives 48, which replaces a best of 45.
         if (bubble != null) {
             HudLabels.getInstance().setScore(HudLabels.getInstance().getScore() + target);
             Label label = new Label("+" + target, new Label
@@ -132,7 +132,8 @@ public final class BubbleSlot {
                     Actions.sequence(
                             Actions.alpha(0.25f, 0.25f),
                             Actions.delay(0.1f),
-                            Actions.fadeOut(0.1f, Interpolation.fade))
+                            Actions.fadeOut(0.1f, Interpolation.fade)),
+                    Actions.removeActor()
             ));
             if (HudLabels.getInstance().getScore() > HudLabels.getInstance().getBestScore()) {
                 HudLabels.getInstance().setBestScore(HudLabels.getInstance().getScore());
