@@ -219,11 +219,14 @@ public class GameJobsTest {
 
     @Test
     public void zRebuildsAndBackClosesOneLayerAtATime() {
-        start(new RakrokGame());
+        RakrokGame game = start(new RakrokGame());
         Board before = board();
+        float header = ((Actor) field(before.getEffectManager(), "headerImage")).getY();
+        game.setAdHeight(100f);
         key(Keys.Z);
         Board board = board();
         assertNotSame(before, board);
+        assertEquals(header - 64f, ((Actor) field(board.getEffectManager(), "headerImage")).getY(), 0.01f);
 
         ModeDialog options = board.getEffectManager();
         board.getComboManager().setShown(true);

@@ -241,16 +241,15 @@ public final class GameScreen implements Screen, Callback {
 		g.addActor(bestValue);
 		HudLabels.getInstance().setBestScoreLabel(bestValue);
 		
-		// This runs before the board exists, so on the first build the effect-manager shift is
-		// skipped and left to a later onAdsHeightChanged.
-		applyAdsOffset(adsHeight);
-		
 		// A non-null contentGroup marks the layout as built. onAdsHeightChanged only moves actors
 		// after that point.
 		contentGroup = g;
 		
 		menu = new Board(stage);
 		stage.setController(menu);
+		
+		// This runs once the new board exists, so its effect manager is shifted with the HUD.
+		applyAdsOffset(adsHeight);
 		
 		/** Input listeners. */
 		leftButtonFrame.addListener(ListenerFactory.newImagePairCallbackListener(leftButtonFrame, leftButtonIcon, menu.getEffectManager()));
