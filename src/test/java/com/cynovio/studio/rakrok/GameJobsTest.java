@@ -17,8 +17,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.clearInvocations;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.mockingDetails;
 import static org.mockito.Mockito.verify;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -43,6 +45,10 @@ import com.cynovio.studio.rakrok.util.GameServicesManager;
 import com.cynovio.studio.rakrok.util.GameSettings;
 
 import org.junit.Test;
+import org.mockito.invocation.Invocation;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** One test a job of the game, played through the real game. */
 public class GameJobsTest {
@@ -64,7 +70,17 @@ public class GameJobsTest {
         RakrokGame game = Harness.launch(new RakrokGame(), false);
         assertTrue(game.getScreen() instanceof SplashScreen);
         clearInvocations(Harness.music);
-        Harness.render(3f);
+        while (game.getScreen() instanceof SplashScreen) {
+            clearInvocations(Gdx.gl);
+            game.render();
+        }
+        List<String> handoffFrame = new ArrayList<String>();
+        for (Invocation call : mockingDetails(Gdx.gl).getInvocations()) {
+            handoffFrame.add(call.getMethod().getName());
+        }
+        int freed = handoffFrame.indexOf("glDeleteProgram");
+        assertTrue(freed > 0);
+        assertFalse(handoffFrame.subList(freed, handoffFrame.size()).contains("glUseProgram"));
         assertTrue(game.getScreen() instanceof GameScreen);
         assertSame(Assets.iconRegion, shown(field(screen(), "titleImage")));
         assertEquals("0", text("scoreValue"));

@@ -86,7 +86,7 @@ public class MainActivityTest {
         activity.messageHandler.sendEmptyMessage(0);
         idle();
         assertEquals(View.GONE, activity.adView.getVisibility());
-        activity.onGameDispose();
+        game.dispose();
         idle();
         assertTrue(activity.adView.isDestroyed());
     }

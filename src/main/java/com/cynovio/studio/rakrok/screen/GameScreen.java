@@ -123,7 +123,12 @@ public final class GameScreen implements Screen, Callback {
 
 	@Override
 	public final void dispose() {
-		
+		// RakrokGame.dispose() calls this before hiding the screen, and hide() calls it again, so
+		// the stage is freed once.
+		if (stage != null) {
+			stage.dispose();
+			stage = null;
+		}
 	}
 	
 	/**

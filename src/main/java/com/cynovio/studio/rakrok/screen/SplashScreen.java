@@ -41,6 +41,10 @@ public final class SplashScreen implements Screen {
 	@Override
 	public final void render(float delta) {
 		stage.act(delta);
+		// The handoff runs inside act and hides this screen, which frees the stage.
+		if (stage == null) {
+			return;
+		}
 		
 		Gdx.gl.glClearColor(0, 0, 0, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
@@ -98,9 +102,13 @@ public final class SplashScreen implements Screen {
 
 	@Override
 	public final void dispose() {
-		// Called from hide(), so this instance cannot be shown again once hidden.
-		splashTexture.dispose();
-		stage.dispose();
+		// Called from hide(), so this instance cannot be shown again once hidden. RakrokGame.dispose()
+		// calls it before hiding the screen, so the stage and texture are freed once.
+		if (stage != null) {
+			splashTexture.dispose();
+			stage.dispose();
+			stage = null;
+		}
 	}
 
 }
