@@ -76,7 +76,7 @@ public final class SplashScreen implements Screen {
 				alpha(0.25f), 
 				delay(0.2f), 
 				parallel(
-					alpha(1f), 
+					alpha(1f, 0.5f), 
 					fadeIn(0.5f, Interpolation.elastic)
 				), 
 				delay(2f), 
