@@ -6,5 +6,5 @@ package com.cynovio.studio.rakrok;
 public interface AdSizeListener {
 	public void setAdHeight(float height);
 
-	public void setMusicEnabled(boolean musicEnabled);
+	public void setInternetConnected(boolean connected);
 }

@@ -72,18 +72,18 @@ public class MainActivity extends AndroidApplication implements GameLifecycleLis
 
     @Override
     public void onConnected(Bundle connectionHint) {
-        this.adSizeListener.setMusicEnabled(true);
+        this.adSizeListener.setInternetConnected(true);
         runOnUiThread(new ScreenRefreshRunnable(this));
     }
 
     @Override
     public void onConnectionSuspended(int cause) {
-        this.adSizeListener.setMusicEnabled(false);
+        this.adSizeListener.setInternetConnected(false);
     }
 
     @Override
     public void onConnectionFailed(ConnectionResult result) {
-        this.adSizeListener.setMusicEnabled(false);
+        this.adSizeListener.setInternetConnected(false);
     }
 
     @Override
@@ -120,12 +120,12 @@ public class MainActivity extends AndroidApplication implements GameLifecycleLis
     @Override
     public void onSignOut() {
         this.apiClient.disconnect();
-        this.adSizeListener.setMusicEnabled(false);
+        this.adSizeListener.setInternetConnected(false);
     }
 
     @Override
-    public void onSignInResult(boolean isActive, int score) {
-        Leaderboards.submitScore(this.apiClient, isActive ? LEADERBOARD_R24 : LEADERBOARD_R12, score);
+    public void submitScore(boolean isR24, int score) {
+        Leaderboards.submitScore(this.apiClient, isR24 ? LEADERBOARD_R24 : LEADERBOARD_R12, score);
     }
 
     @Override

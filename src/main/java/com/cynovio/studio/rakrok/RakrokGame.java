@@ -15,9 +15,9 @@ import com.cynovio.studio.rakrok.util.SoundManager;
 import com.cynovio.studio.rakrok.util.UiSkin;
 
 public final class RakrokGame extends Game implements AdSizeListener {
-	private SplashScreen gameScreen;
+	private SplashScreen splashScreen;
 	private GameLifecycleListener lifecycleListener;
-	private GameScreen menuScreen;
+	private GameScreen gameScreen;
 
 	public RakrokGame() {
 		super();
@@ -36,9 +36,9 @@ public final class RakrokGame extends Game implements AdSizeListener {
 	/**
 	 * Does nothing until a first screen is set, which resize does.
 	 */
-	public final void showMenuScreen() {
+	public final void showGameScreen() {
 		if (this.getScreen() != null) {
-			super.setScreen(this.menuScreen);
+			super.setScreen(this.gameScreen);
 		}
 	}
 
@@ -92,8 +92,8 @@ public final class RakrokGame extends Game implements AdSizeListener {
 		Assets.titleGameOverRegion = Assets.atlas.findRegion("title_game_over");
 		// Runs before the screens are built, so GameSettings already holds the current size.
 		RakrokGame.updateViewportSize();
-		this.menuScreen = new GameScreen();
-		this.gameScreen = new SplashScreen();
+		this.gameScreen = new GameScreen();
+		this.splashScreen = new SplashScreen();
 		if (this.lifecycleListener != null) {
 			this.lifecycleListener.onGameCreate();
 		}
@@ -105,7 +105,7 @@ public final class RakrokGame extends Game implements AdSizeListener {
 		RakrokGame.updateViewportSize();
 		// The first resize installs the splash screen; later resizes keep the current one.
 		if (this.getScreen() == null) {
-			super.setScreen(this.gameScreen);
+			super.setScreen(this.splashScreen);
 		}
 	}
 
@@ -159,32 +159,32 @@ public final class RakrokGame extends Game implements AdSizeListener {
 
 	// stores the screen size in portrait orientation: the larger side as height
 	private static void updateViewportSize() {
-		int tempWidth = Gdx.graphics.getWidth();
-		int tempHeight = Gdx.graphics.getHeight();
+		int width = Gdx.graphics.getWidth();
+		int height = Gdx.graphics.getHeight();
 		// Example: 1920x1080 is stored as width 1080 and height 1920. Equal sides are stored
 		// unchanged.
-		if (tempWidth >= tempHeight) {
-			int temp = tempWidth;
-			tempWidth = tempHeight;
-			tempHeight = temp;
+		if (width >= height) {
+			int temp = width;
+			width = height;
+			height = temp;
 		}
 		GameSettings.getInstance();
-		GameSettings.setHeight(tempHeight);
+		GameSettings.setHeight(height);
 		GameSettings.getInstance();
-		GameSettings.setWidth(tempWidth);
+		GameSettings.setWidth(width);
 	}
 
 	@Override
-	public final void setMusicEnabled(boolean musicEnabled) {
+	public final void setInternetConnected(boolean connected) {
 		GameSettings.getInstance();
-		// The flag is stored as internet-connected, which gates onGameResume in resume.
-		GameSettings.setInternetConnected(musicEnabled);
+		// The flag gates onGameResume in resume.
+		GameSettings.setInternetConnected(connected);
 	}
 
 	@Override
 	public final void setAdHeight(float adHeight) {
 		// Non-positive heights and calls before create are ignored. The screen gets 80 percent, so
 		// 100 px becomes 80 px.
-		if (adHeight > 0.0f && this.menuScreen != null) this.menuScreen.onAdsHeightChanged(adHeight * 0.8f);
+		if (adHeight > 0.0f && this.gameScreen != null) this.gameScreen.onAdsHeightChanged(adHeight * 0.8f);
 	}
 }

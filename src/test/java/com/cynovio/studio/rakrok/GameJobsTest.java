@@ -128,7 +128,7 @@ public class GameJobsTest {
         OptionWindow gameOver = board().getComboManager();
         assertTrue(GameSettings.isPaused());
         assertTrue(gameOver.isShown());
-        verify(services).onSignInResult(true, 64);
+        verify(services).submitScore(true, 64);
 
         Board before = board();
         click(field(gameOver, "helpButton"));
@@ -142,7 +142,7 @@ public class GameJobsTest {
         GameSettings.setBestScoreR24(30);
         layout(full);
         key(Keys.LEFT);
-        verify(services).onSignInResult(false, 500);
+        verify(services).submitScore(false, 500);
     }
 
     @Test

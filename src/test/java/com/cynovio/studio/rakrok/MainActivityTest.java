@@ -120,8 +120,8 @@ public class MainActivityTest {
     @Test
     public void aGameOversScoreReachesTheLeaderboardOfItsMode() {
         startActivity();
-        activity.onSignInResult(false, 300);
-        activity.onSignInResult(true, 500);
+        activity.submitScore(false, 300);
+        activity.submitScore(true, 500);
         activity.onGameResume();
         assertEquals(300, GameSettings.getBestScoreR12());
         assertEquals(500, GameSettings.getBestScoreR24());

@@ -387,14 +387,14 @@ public final class Board
           comboManager.setShown(true);
           GameSettings.getInstance().setPaused(true);
 
-          // Reported only when a listener is set and the device is online. isActive is true in R24
+          // Reported only when a listener is set and the device is online. isR24 is true in R24
           // mode, and the best score of the current mode is passed.
           if (GameServicesManager.getInstance().getListener() != null)
           {
             if (GameSettings.getInstance().isInternetConnected())
             {
-              boolean isActive = GameSettings.getInstance().getRandomType() == Ratio.R24.getCode();
-              GameServicesManager.getInstance().getListener().onSignInResult(isActive, isActive ? GameSettings.getInstance().getBestScoreR24() : GameSettings.getInstance().getBestScoreR12());
+              boolean isR24 = GameSettings.getInstance().getRandomType() == Ratio.R24.getCode();
+              GameServicesManager.getInstance().getListener().submitScore(isR24, isR24 ? GameSettings.getInstance().getBestScoreR24() : GameSettings.getInstance().getBestScoreR12());
             }
           }
           System.out.println("Win or game over XXX");

@@ -17,7 +17,7 @@ final class SplashCompleteAction implements Runnable {
 
 	@Override
 	public final void run() {
-		((RakrokGame) Gdx.app.getApplicationListener()).showMenuScreen();
+		((RakrokGame) Gdx.app.getApplicationListener()).showGameScreen();
 	}
 
 }

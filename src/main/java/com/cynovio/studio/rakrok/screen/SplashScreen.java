@@ -20,7 +20,7 @@ import com.badlogic.gdx.utils.viewport.Viewport;
 import com.cynovio.studio.rakrok.util.GameSettings;
 
 /**
- * Shows a centred splash image that fades in, then hands control to the menu screen.
+ * Shows a centred splash image that fades in, then hands control to the game screen.
  */
 public final class SplashScreen implements Screen {
 
