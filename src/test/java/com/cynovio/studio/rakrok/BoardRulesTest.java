@@ -83,7 +83,7 @@ public class BoardRulesTest {
         layout(NO_EQUAL_NEIGHBOURS);
         key(Keys.UP);
         assertTrue(GameSettings.isPaused());
-        assertTrue(board().getComboManager().isShown());
+        assertTrue(board().getOptionWindow().isShown());
         verifyNoInteractions(services);
         // paused: a board with room does not move
         layout(new int[][] {{2, 2, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}});
@@ -102,7 +102,7 @@ public class BoardRulesTest {
         Harness.click(Harness.field(Harness.screen(), "rightButtonFrame"));
         verifyNoInteractions(leaderboard);
         Harness.touch(options, false);
-        assertTrue(board().getEffectManager().isOptionsVisible());
+        assertTrue(board().getModeDialog().isOptionsVisible());
     }
 
     @Test

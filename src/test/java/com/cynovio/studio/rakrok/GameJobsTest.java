@@ -125,7 +125,7 @@ public class GameJobsTest {
         int[][] full = {{2, 4, 2, 4}, {4, 2, 4, 2}, {2, 4, 2, 4}, {4, 2, 4, 2}};
         layout(full);
         key(Keys.LEFT);
-        OptionWindow gameOver = board().getComboManager();
+        OptionWindow gameOver = board().getOptionWindow();
         assertTrue(GameSettings.isPaused());
         assertTrue(gameOver.isShown());
         verify(services).submitScore(true, 64);
@@ -148,7 +148,7 @@ public class GameJobsTest {
     @Test
     public void optionsPlatesAndToggles() {
         start(new RakrokGame());
-        ModeDialog options = board().getEffectManager();
+        ModeDialog options = board().getModeDialog();
         click(leftButton());
         assertTrue(options.isOptionsVisible());
         assertTrue(GameSettings.isPaused());
@@ -176,17 +176,17 @@ public class GameJobsTest {
         assertNotSame(before, board());
         assertFalse(GameSettings.isPaused());
 
-        options = board().getEffectManager();
+        options = board().getModeDialog();
         click(leftButton());
         click(field(options, "knob4Image"));
-        assertTrue(board().getSparkManager().isShown());
+        assertTrue(board().getHelpWindow().isShown());
         assertFalse(options.isOptionsVisible());
     }
 
     @Test
     public void modeWindowPicksAndYesAppliesWhileNoDiscards() {
         start(new RakrokGame());
-        ModeDialog options = board().getEffectManager();
+        ModeDialog options = board().getModeDialog();
         click(leftButton());
         click(field(options, "frame3Image"));
         Window modeWindow = options.getModeWindow();
@@ -221,7 +221,7 @@ public class GameJobsTest {
         GameSettings.preferences.clear();
         Harness.launch(new RakrokGame(), true);
         Harness.render(3f);
-        HelpWindow help = board().getSparkManager();
+        HelpWindow help = board().getHelpWindow();
         assertTrue(help.isShown());
         GameSettings.setPaused(true);
         click(field(help, "window"));
@@ -230,36 +230,36 @@ public class GameJobsTest {
 
         Harness.launch(new RakrokGame(), true);
         Harness.render(3f);
-        assertFalse(board().getSparkManager().isShown());
+        assertFalse(board().getHelpWindow().isShown());
     }
 
     @Test
     public void zRebuildsAndBackClosesOneLayerAtATime() {
         RakrokGame game = start(new RakrokGame());
         Board before = board();
-        float header = ((Actor) field(before.getEffectManager(), "headerImage")).getY();
+        float header = ((Actor) field(before.getModeDialog(), "headerImage")).getY();
         game.setAdHeight(100f);
         key(Keys.Z);
         Board board = board();
         assertNotSame(before, board);
-        assertEquals(header - 64f, ((Actor) field(board.getEffectManager(), "headerImage")).getY(), 0.01f);
+        assertEquals(header - 64f, ((Actor) field(board.getModeDialog(), "headerImage")).getY(), 0.01f);
 
-        ModeDialog options = board.getEffectManager();
-        board.getComboManager().setShown(true);
+        ModeDialog options = board.getModeDialog();
+        board.getOptionWindow().setShown(true);
         options.setOptionsVisible(true);
         options.getModeWindow().setVisible(true);
-        board.getSparkManager().setShown(true);
+        board.getHelpWindow().setShown(true);
         key(Keys.BACK);
-        assertFalse(board.getSparkManager().isShown());
+        assertFalse(board.getHelpWindow().isShown());
         assertTrue(options.getModeWindow().isVisible());
         key(Keys.BACK);
         assertFalse(options.getModeWindow().isVisible());
         assertTrue(options.isOptionsVisible());
         key(Keys.BACK);
         assertFalse(options.isOptionsVisible());
-        assertTrue(board.getComboManager().isShown());
+        assertTrue(board.getOptionWindow().isShown());
         key(Keys.BACK);
-        assertFalse(board.getComboManager().isShown());
+        assertFalse(board.getOptionWindow().isShown());
     }
 
     @Test

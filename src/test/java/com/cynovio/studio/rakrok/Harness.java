@@ -173,7 +173,7 @@ final class Harness {
     }
 
     static Board board() {
-        return field(screen(), "menu");
+        return field(screen(), "board");
     }
 
     static BubbleSlot slot(int column, int row) {
@@ -203,8 +203,8 @@ final class Harness {
                 set(slot, "count", 2);
                 if (counts[r][c] > 0) {
                     slot.spawnBubble(Assets.stoneRegion, new Rectangle(0, 0, 182, 182), counts[r][c]);
-                    rows.add(c);
-                    columns.add(r);
+                    columns.add(c);
+                    rows.add(r);
                     tiles++;
                 }
             }

@@ -33,7 +33,7 @@ public final class Board
    * This is set when a full board has no equal neighbours, whether or not that counts as a win.
    * Nothing in this class resets it.
    */
-  public boolean gameWon = false;
+  public boolean gameOver = false;
 
   private float cellWidth = 0;
   private float cellHeight = 0;
@@ -48,22 +48,21 @@ public final class Board
    */
   private int tileCount = 0;
   private GameInputListener stage;
-  private Vector2 scratchVector;
   /**
    * Indexed [column][row] as built, so the first index is x and the second is y, each 0..3.
    */
   private BubbleSlot[][] tiles;
 
   /**
-   * Holds first-index (x) values of lines that have a bubble, despite the name. spawnTile and
-   * clearRowIfEmpty keep it that way.
+   * Holds first-index (x) values of lines that have a bubble. spawnTile and
+   * clearColumnIfEmpty keep it that way.
    */
-  private Set occupiedRows;
+  private Set<Integer> occupiedColumns;
   /**
-   * Holds second-index (y) values of lines that have a bubble. clearColumnIfEmpty removes entries
+   * Holds second-index (y) values of lines that have a bubble. clearRowIfEmpty removes entries
    * from it.
    */
-  private Set occupiedColumns;
+  private Set<Integer> occupiedRows;
 
   // groups
   private Group backgroundGroup;
@@ -75,9 +74,9 @@ public final class Board
   private Image boardImage;
 
   // windows for game
-  private ModeDialog effectManager;
-  private OptionWindow comboManager;
-  private HelpWindow sparkManager;
+  private ModeDialog modeDialog;
+  private OptionWindow optionWindow;
+  private HelpWindow helpWindow;
 
   public Board(final GameInputListener stage)
   {
@@ -98,11 +97,10 @@ public final class Board
       cellHeight = temp;
     }
 
-    scratchVector = new Vector2(0, 0);
 
     tiles = new BubbleSlot[4][4];
-    occupiedRows = new HashSet<Integer>();
     occupiedColumns = new HashSet<Integer>();
+    occupiedRows = new HashSet<Integer>();
 
     // Appends three picks to the shared queue. Nothing here empties it first, so each new Board
     // adds to what is already queued.
@@ -134,25 +132,25 @@ public final class Board
     buildBoard();
 
     // The windows attach to overlayGroup, so they draw above the tiles.
-    effectManager = new ModeDialog(this.overlayGroup, this.labelGroup);
-    comboManager = new OptionWindow(this.overlayGroup);
-    sparkManager = new HelpWindow(this.overlayGroup);
+    modeDialog = new ModeDialog(this.overlayGroup, this.labelGroup);
+    optionWindow = new OptionWindow(this.overlayGroup);
+    helpWindow = new HelpWindow(this.overlayGroup);
 
   }
 
-  public final ModeDialog getEffectManager()
+  public final ModeDialog getModeDialog()
   {
-    return effectManager;
+    return modeDialog;
   }
 
-  public final HelpWindow getSparkManager()
+  public final HelpWindow getHelpWindow()
   {
-    return sparkManager;
+    return helpWindow;
   }
 
-  public final OptionWindow getComboManager()
+  public final OptionWindow getOptionWindow()
   {
-    return comboManager;
+    return optionWindow;
   }
 
   private void buildBoard()
@@ -227,10 +225,10 @@ public final class Board
     if (count > 0)
     {
       tiles[column][row].spawnBubble(Assets.stoneRegion, bubbleBounds, count);
-      // The first index goes into occupiedRows and the second into occupiedColumns, matching the
+      // The first index goes into occupiedColumns and the second into occupiedRows, matching the
       // clear methods.
-      this.occupiedRows.add(column);
-      this.occupiedColumns.add(row);
+      this.occupiedColumns.add(column);
+      this.occupiedRows.add(row);
       tileCount++;
     }
   }
@@ -275,32 +273,12 @@ public final class Board
   /**
    * count starts at 1, so 1 means no cell with this second index is occupied.
    */
-  private void clearColumnIfEmpty(int column)
-  {
-    int count = 1;
-    for (int i = 0; i < 4; i++)
-    {
-      if (tiles[i][column].isOccupied())
-      {
-        count++;
-      }
-    }
-
-    if (count == 1)
-    {
-      occupiedColumns.remove(column);
-    }
-  }
-
-  /**
-   * Checks the cells that share this first index.
-   */
   private void clearRowIfEmpty(int row)
   {
     int count = 1;
     for (int i = 0; i < 4; i++)
     {
-      if (tiles[row][i].isOccupied())
+      if (tiles[i][row].isOccupied())
       {
         count++;
       }
@@ -309,6 +287,26 @@ public final class Board
     if (count == 1)
     {
       occupiedRows.remove(row);
+    }
+  }
+
+  /**
+   * Checks the cells that share this first index.
+   */
+  private void clearColumnIfEmpty(int column)
+  {
+    int count = 1;
+    for (int i = 0; i < 4; i++)
+    {
+      if (tiles[column][i].isOccupied())
+      {
+        count++;
+      }
+    }
+
+    if (count == 1)
+    {
+      occupiedColumns.remove(column);
     }
   }
 
@@ -329,15 +327,15 @@ public final class Board
         boolean canMoveHorizontally = true;
         boolean canMoveVertically = true;
         // On a full board each list has all 4 cells, so list neighbours are true board neighbours.
-        for (int rowNumber : (Set<Integer>) occupiedRows)
+        for (int columnNumber : occupiedColumns)
         {
           List<BubbleSlot> bubbles = new ArrayList<BubbleSlot>();
 
           for (int i = 0; i < 4; i++)
           {
-            if (tiles[rowNumber][i].isOccupied())
+            if (tiles[columnNumber][i].isOccupied())
             {
-              bubbles.add(tiles[rowNumber][i]);
+              bubbles.add(tiles[columnNumber][i]);
             }
           }
 
@@ -355,15 +353,15 @@ public final class Board
 
         }
 
-        for (int columnNumber : (Set<Integer>) occupiedColumns)
+        for (int rowNumber : occupiedRows)
         {
           List<BubbleSlot> bubbles = new ArrayList<BubbleSlot>();
 
           for (int i = 0; i < 4; i++)
           {
-            if (tiles[i][columnNumber].isOccupied())
+            if (tiles[i][rowNumber].isOccupied())
             {
-              bubbles.add(tiles[i][columnNumber]);
+              bubbles.add(tiles[i][rowNumber]);
             }
           }
 
@@ -382,9 +380,9 @@ public final class Board
 
         if (canMoveHorizontally && canMoveVertically)
         {
-          this.gameWon = true;
+          this.gameOver = true;
 
-          comboManager.setShown(true);
+          optionWindow.setShown(true);
           GameSettings.getInstance().setPaused(true);
 
           // Reported only when a listener is set and the device is online. isR24 is true in R24
@@ -409,10 +407,10 @@ public final class Board
         case LEFT:
         case RIGHT:
         {
-          // Only occupiedRows is changed in this loop, so iterating occupiedColumns is not
+          // Only occupiedColumns is changed in this loop, so iterating occupiedRows is not
           // disturbed. A horizontal slide never changes a bubble's second index, so this set stays
           // correct.
-          for (int rowNumber : (Set<Integer>) occupiedColumns)
+          for (int rowNumber : occupiedRows)
           {
             List<BubbleSlot> bubbles = new ArrayList<BubbleSlot>();
 
@@ -468,9 +466,8 @@ public final class Board
                             bubbles.get(j).moveBubble(new Vector2(slideEnd.x * cellWidth + (slideEnd.x + 1f) * 4f, slideEnd.y * cellHeight + (slideEnd.y + 1f) * 4f));
                             bubbles.get(j).passBubble(tiles[(int) slideEnd.x][(int) slideEnd.y]);
                             bubbles.get(j).passCount(tiles[(int) slideEnd.x][(int) slideEnd.y]);
-                            this.clearRowIfEmpty(bubbles.get(j).getColumn());
-                            this.occupiedRows.add((int) slideEnd.x);
-                            bubbles.set(j, null);
+                            this.clearColumnIfEmpty(bubbles.get(j).getColumn());
+                            this.occupiedColumns.add((int) slideEnd.x);
                             bubbles.set(j, tiles[(int) slideEnd.x][(int) slideEnd.y]);
                           }
                         }
@@ -492,8 +489,8 @@ public final class Board
                         bubbles.get(j).setCount((bubbles.get(j).getCount() * 2));
                         // j and j+1 have different first indices, so the follower's line may now
                         // be empty. The leader's index is re-added just below.
-                        this.clearRowIfEmpty(bubbles.get(j + 1).getColumn());
-                        this.occupiedRows.add(bubbles.get(j).getColumn());
+                        this.clearColumnIfEmpty(bubbles.get(j + 1).getColumn());
+                        this.occupiedColumns.add(bubbles.get(j).getColumn());
                         // A merged bubble is compared only with its next list entry, so it merges
                         // at most once per move.
                         this.tileCount--;
@@ -508,8 +505,8 @@ public final class Board
                           bubbles.get(j).moveBubble(new Vector2(slideEnd.x * cellWidth + (slideEnd.x + 1f) * 4f, slideEnd.y * cellHeight + (slideEnd.y + 1f) * 4f));
                           bubbles.get(j).passBubble(tiles[(int) slideEnd.x][(int) slideEnd.y]);
                           bubbles.get(j).passCount(tiles[(int) slideEnd.x][(int) slideEnd.y]);
-                          this.clearRowIfEmpty(bubbles.get(j).getColumn());
-                          this.occupiedRows.add((int) slideEnd.x);
+                          this.clearColumnIfEmpty(bubbles.get(j).getColumn());
+                          this.occupiedColumns.add((int) slideEnd.x);
                           valid = true;
                         }
                       }
@@ -523,8 +520,8 @@ public final class Board
                         bubbles.get(j).moveBubble(new Vector2(slideEnd.x * cellWidth + (slideEnd.x + 1f) * 4f, slideEnd.y * cellHeight + (slideEnd.y + 1f) * 4f));
                         bubbles.get(j).passBubble(tiles[(int) slideEnd.x][(int) slideEnd.y]);
                         bubbles.get(j).passCount(tiles[(int) slideEnd.x][(int) slideEnd.y]);
-                        this.clearRowIfEmpty(bubbles.get(j).getColumn());
-                        this.occupiedRows.add((int) slideEnd.x);
+                        this.clearColumnIfEmpty(bubbles.get(j).getColumn());
+                        this.occupiedColumns.add((int) slideEnd.x);
                         valid = true;
                       }
                     }
@@ -547,8 +544,8 @@ public final class Board
                       bubbles.get(0).moveBubble(new Vector2(slideEnd.x * cellWidth + (slideEnd.x + 1f) * 4f, slideEnd.y * cellHeight + (slideEnd.y + 1f) * 4f));
                       bubbles.get(0).passBubble(tiles[(int) slideEnd.x][(int) slideEnd.y]);
                       bubbles.get(0).passCount(tiles[(int) slideEnd.x][(int) slideEnd.y]);
-                      this.clearRowIfEmpty(bubbles.get(0).getColumn());
-                      this.occupiedRows.add((int) slideEnd.x);
+                      this.clearColumnIfEmpty(bubbles.get(0).getColumn());
+                      this.occupiedColumns.add((int) slideEnd.x);
                       valid = true;
                     }
                   }
@@ -562,9 +559,9 @@ public final class Board
         case UP:
         case DOWN:
         {
-          // Mirrors the horizontal case with the axes swapped. Only occupiedColumns is changed
-          // while occupiedRows is iterated.
-          for (int rowNumber : (Set<Integer>) occupiedRows)
+          // Mirrors the horizontal case with the axes swapped. Only occupiedRows is changed
+          // while occupiedColumns is iterated.
+          for (int columnNumber : occupiedColumns)
           {
             List<BubbleSlot> bubbles = new ArrayList<BubbleSlot>();
 
@@ -572,9 +569,9 @@ public final class Board
             {
               for (int i = 3; i >= 0; i--)
               {
-                if (tiles[rowNumber][i].isOccupied())
+                if (tiles[columnNumber][i].isOccupied())
                 {
-                  bubbles.add(tiles[rowNumber][i]);
+                  bubbles.add(tiles[columnNumber][i]);
                 }
               }
             }
@@ -582,9 +579,9 @@ public final class Board
             {
               for (int i = 0; i < 4; i++)
               {
-                if (tiles[rowNumber][i].isOccupied())
+                if (tiles[columnNumber][i].isOccupied())
                 {
-                  bubbles.add(tiles[rowNumber][i]);
+                  bubbles.add(tiles[columnNumber][i]);
                 }
               }
             }
@@ -613,9 +610,8 @@ public final class Board
                             bubbles.get(j).moveBubble(new Vector2(slideEnd.x * cellWidth + (slideEnd.x + 1f) * 4f, slideEnd.y * cellHeight + (slideEnd.y + 1f) * 4f));
                             bubbles.get(j).passBubble(tiles[(int) slideEnd.x][(int) slideEnd.y]);
                             bubbles.get(j).passCount(tiles[(int) slideEnd.x][(int) slideEnd.y]);
-                            this.clearColumnIfEmpty(bubbles.get(j).getRow());
-                            this.occupiedColumns.add((int) slideEnd.y);
-                            bubbles.set(j, null);
+                            this.clearRowIfEmpty(bubbles.get(j).getRow());
+                            this.occupiedRows.add((int) slideEnd.y);
                             bubbles.set(j, tiles[(int) slideEnd.x][(int) slideEnd.y]);
                           }
                         }
@@ -628,8 +624,8 @@ public final class Board
                         bubbles.get(j + 1).passCount(bubbles.get(j));
                         bubbles.get(j).showScoreAt(new Vector2(bubbles.get(j).getColumn() * cellWidth + (bubbles.get(j).getColumn() + 1) * 4f, bubbles.get(j).getRow() * cellHeight + (bubbles.get(j).getRow() + 1) * 4f), (bubbles.get(j).getCount() * 2));
                         bubbles.get(j).setCount((bubbles.get(j).getCount() * 2));
-                        this.clearColumnIfEmpty(bubbles.get(j + 1).getRow());
-                        this.occupiedColumns.add(bubbles.get(j).getRow());
+                        this.clearRowIfEmpty(bubbles.get(j + 1).getRow());
+                        this.occupiedRows.add(bubbles.get(j).getRow());
                         this.tileCount--;
                         valid = true;
                       }
@@ -642,8 +638,8 @@ public final class Board
                           bubbles.get(j).moveBubble(new Vector2(slideEnd.x * cellWidth + (slideEnd.x + 1f) * 4f, slideEnd.y * cellHeight + (slideEnd.y + 1f) * 4f));
                           bubbles.get(j).passBubble(tiles[(int) slideEnd.x][(int) slideEnd.y]);
                           bubbles.get(j).passCount(tiles[(int) slideEnd.x][(int) slideEnd.y]);
-                          this.clearColumnIfEmpty(bubbles.get(j).getRow());
-                          this.occupiedColumns.add((int) slideEnd.y);
+                          this.clearRowIfEmpty(bubbles.get(j).getRow());
+                          this.occupiedRows.add((int) slideEnd.y);
                           valid = true;
                         }
                       }
@@ -657,8 +653,8 @@ public final class Board
                         bubbles.get(j).moveBubble(new Vector2(slideEnd.x * cellWidth + (slideEnd.x + 1f) * 4f, slideEnd.y * cellHeight + (slideEnd.y + 1f) * 4f));
                         bubbles.get(j).passBubble(tiles[(int) slideEnd.x][(int) slideEnd.y]);
                         bubbles.get(j).passCount(tiles[(int) slideEnd.x][(int) slideEnd.y]);
-                        this.clearColumnIfEmpty(bubbles.get(j).getRow());
-                        this.occupiedColumns.add((int) slideEnd.y);
+                        this.clearRowIfEmpty(bubbles.get(j).getRow());
+                        this.occupiedRows.add((int) slideEnd.y);
                         valid = true;
                       }
                     }
@@ -679,8 +675,8 @@ public final class Board
                       bubbles.get(0).moveBubble(new Vector2(slideEnd.x * cellWidth + (slideEnd.x + 1f) * 4f, slideEnd.y * cellHeight + (slideEnd.y + 1f) * 4f));
                       bubbles.get(0).passBubble(tiles[(int) slideEnd.x][(int) slideEnd.y]);
                       bubbles.get(0).passCount(tiles[(int) slideEnd.x][(int) slideEnd.y]);
-                      this.clearColumnIfEmpty(bubbles.get(0).getRow());
-                      this.occupiedColumns.add((int) slideEnd.y);
+                      this.clearRowIfEmpty(bubbles.get(0).getRow());
+                      this.occupiedRows.add((int) slideEnd.y);
                       valid = true;
                     }
                   }

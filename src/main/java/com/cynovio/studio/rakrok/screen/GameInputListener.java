@@ -45,22 +45,22 @@ public final class GameInputListener extends Stage implements GestureListener {
 			screen.buildLayout();
 		}
 		
-		// Each back press closes one layer, in priority order: spark manager, then the effect
-		// overlay, then the effect manager, then the combo manager.
+		// Each back press closes one layer, in priority order: help window, then the mode window,
+		// then the options, then the game-over window.
 		if (keycode == Keys.BACK) {
-			if (controller.getSparkManager() != null && controller.getSparkManager().isShown()) {
-				controller.getSparkManager().setShown(false);
+			if (controller.getHelpWindow() != null && controller.getHelpWindow().isShown()) {
+				controller.getHelpWindow().setShown(false);
 			}
-			else if (controller.getEffectManager() != null && controller.getEffectManager().isOptionsVisible()) {
-				if (controller.getEffectManager().getModeWindow() != null && controller.getEffectManager().getModeWindow().isVisible()) {
-					controller.getEffectManager().getModeWindow().setVisible(false);
+			else if (controller.getModeDialog() != null && controller.getModeDialog().isOptionsVisible()) {
+				if (controller.getModeDialog().getModeWindow() != null && controller.getModeDialog().getModeWindow().isVisible()) {
+					controller.getModeDialog().getModeWindow().setVisible(false);
 				}
 				else {
-					controller.getEffectManager().setOptionsVisible(false);
+					controller.getModeDialog().setOptionsVisible(false);
 				}
 			}
-			else if (controller.getComboManager() != null && controller.getComboManager().isShown()) {
-				controller.getComboManager().setShown(false);
+			else if (controller.getOptionWindow() != null && controller.getOptionWindow().isShown()) {
+				controller.getOptionWindow().setShown(false);
 			}
 		}
 		// Every key is reported as handled.

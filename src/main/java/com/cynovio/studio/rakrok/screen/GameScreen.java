@@ -24,12 +24,12 @@ import com.cynovio.studio.rakrok.util.MusicTrack;
 
 /**
  * Hosts the board and the score HUD. It also acts as the holder's callback, so execute() rebuilds
- * the whole layout and reset() switches which manager is shown.
+ * the whole layout and reset() shows help.
  */
 public final class GameScreen implements Screen, Callback {
 	
 	private GameInputListener stage = null;
-	private Board menu;
+	private Board board;
 	private Viewport viewport;
 	private Group contentGroup;
 	
@@ -91,13 +91,13 @@ public final class GameScreen implements Screen, Callback {
 		// Catching the back key routes Keys.BACK to the stage's keyDown.
 		Gdx.input.setCatchBackKey(true);
 		
-		// Must run before the first-run check, because menu is created inside buildLayout and is
+		// Must run before the first-run check, because board is created inside buildLayout and is
 		// null until then.
 		buildLayout();
 		
 		if (GameSettings.getInstance().isFirstTimeRunning()) {
 			GameSettings.getInstance().markFirstTimeRunningDone();
-			menu.getSparkManager().setShown(true);
+			board.getHelpWindow().setShown(true);
 		}
 		
 		if (GameSettings.getInstance().isMusicOn()) {
@@ -250,15 +250,15 @@ public final class GameScreen implements Screen, Callback {
 		// after that point.
 		contentGroup = g;
 		
-		menu = new Board(stage);
-		stage.setController(menu);
+		board = new Board(stage);
+		stage.setController(board);
 		
-		// This runs once the new board exists, so its effect manager is shifted with the HUD.
+		// This runs once the new board exists, so its options are shifted with the HUD.
 		applyAdsOffset(adsHeight);
 		
 		/** Input listeners. */
-		leftButtonFrame.addListener(ListenerFactory.newImagePairCallbackListener(leftButtonFrame, leftButtonIcon, menu.getEffectManager()));
-		leftButtonIcon.addListener(ListenerFactory.newImagePairCallbackListener(leftButtonFrame, leftButtonIcon, menu.getEffectManager()));
+		leftButtonFrame.addListener(ListenerFactory.newImagePairCallbackListener(leftButtonFrame, leftButtonIcon, board.getModeDialog()));
+		leftButtonIcon.addListener(ListenerFactory.newImagePairCallbackListener(leftButtonFrame, leftButtonIcon, board.getModeDialog()));
 		
 	}
 	
@@ -292,18 +292,18 @@ public final class GameScreen implements Screen, Callback {
 				rightButtonFrame.setPosition(rightButtonFrame.getX(), rightButtonFrame.getY() - adsHeight);
 				rightButtonIcon.setPosition(rightButtonIcon.getX(), rightButtonIcon.getY() - adsHeight);
 				
-				if (menu != null) {
-					// The effect manager moves 80% of the height, e.g. 100 becomes 80. A false
+				if (board != null) {
+					// The options move 80% of the height, e.g. 100 becomes 80. A false
 					// result is retried on later calls.
-					adsApplied = menu.getEffectManager().scrollBy(adsHeight * 0.8f);
+					adsApplied = board.getModeDialog().scrollBy(adsHeight * 0.8f);
 				}
 				
 				boundsApplied = true;
 			}
 		}
 		else if (!adsApplied) {
-			if (menu != null) {
-				adsApplied = menu.getEffectManager().scrollBy(adsHeight * 0.8f);
+			if (board != null) {
+				adsApplied = board.getModeDialog().scrollBy(adsHeight * 0.8f);
 			}
 		}
 	}
@@ -317,8 +317,8 @@ public final class GameScreen implements Screen, Callback {
 
 	@Override
 	public void reset() {
-		menu.getSparkManager().setShown(true);
-		menu.getEffectManager().setOptionsVisible(false);
+		board.getHelpWindow().setShown(true);
+		board.getModeDialog().setOptionsVisible(false);
 	}
 
 }
