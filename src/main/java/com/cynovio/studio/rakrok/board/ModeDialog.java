@@ -164,8 +164,8 @@ public final class ModeDialog implements Callback {
                 knob3Image.getWidth(), knob3Image.getHeight());
         knob3Image.setOrigin(knob3Image.getWidth() / 2, knob3Image.getHeight() / 2);
         // add listener
-        frame4Image.addListener(ListenerFactory.newPairListener(frame4Image, knob3Image));
-        knob3Image.addListener(ListenerFactory.newPairListener(frame4Image, knob3Image));
+        frame4Image.addListener(ListenerFactory.newSoundButtonListener(frame4Image, knob3Image));
+        knob3Image.addListener(ListenerFactory.newSoundButtonListener(frame4Image, knob3Image));
         optionWindow.addActor(knob3Image);
 
 
@@ -185,8 +185,8 @@ public final class ModeDialog implements Callback {
                 knob4Image.getWidth(), knob4Image.getHeight());
         knob4Image.setOrigin(knob4Image.getWidth() / 2, knob4Image.getHeight() / 2);
         // add listener
-        frame5Image.addListener(ListenerFactory.newSwapListener(frame5Image, knob4Image));
-        knob4Image.addListener(ListenerFactory.newSwapListener(frame5Image, knob4Image));
+        frame5Image.addListener(ListenerFactory.newHelpButtonListener(frame5Image, knob4Image));
+        knob4Image.addListener(ListenerFactory.newHelpButtonListener(frame5Image, knob4Image));
         optionWindow.addActor(knob4Image);
 
         // add sound and music options

@@ -11,7 +11,7 @@ public interface Callback {
     void execute();
 
     /**
-     * Reset
+     * Show the help window
      */
-    void reset();
+    void showHelp();
 }

@@ -15,7 +15,7 @@ final class CallbackAction implements Runnable {
 
     @Override
     public final void run() {
-        owner.callback.setOptionsVisible(true);
+        owner.dialog.setOptionsVisible(true);
         GameSettings.getInstance();
         GameSettings.setPaused(true);
     }

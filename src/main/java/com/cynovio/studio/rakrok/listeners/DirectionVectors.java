@@ -12,7 +12,7 @@ public final class DirectionVectors {
     /**
      * Vectors map
      */
-    public static HashMap vectors = new HashMap();
+    public static HashMap<Direction, Vector2> vectors = new HashMap<Direction, Vector2>();
 
     /**
      * Initialize map
@@ -34,7 +34,7 @@ public final class DirectionVectors {
     public static Vector2 offset(Direction direction, Vector2 vector) {
 
         // A null direction gives null here, and the next line then throws NullPointerException.
-        Vector2 directionVector = (Vector2) vectors.get(direction);
+        Vector2 directionVector = vectors.get(direction);
 
         // Returns a new vector and leaves the input unchanged. For example, RIGHT with (3, 4)
         // gives (4, 4).

@@ -35,7 +35,7 @@ final class HelpButtonListener extends ClickListener {
 	                               final float y, final int pointer, final int button) {
 		// A non-zero TouchState means another button holds the press. True is still returned, so
 		// touchUp keeps arriving.
-		if (TouchState.state != 0) {
+		if (TouchState.state != TouchState.NONE) {
 			return true;
 		}
 		// Claiming HELP blocks the other buttons until this release clears it.
@@ -63,6 +63,6 @@ final class HelpButtonListener extends ClickListener {
 				run(new HelpRunner(this))));
 		this.shadow.addAction(scaleBy(-0.2f, -0.2f, 0.1f, bounceOut));
 		// This is cleared immediately, so another button may start before HelpRunner fires.
-		TouchState.state = 0;
+		TouchState.state = TouchState.NONE;
 	}
 }

@@ -13,6 +13,6 @@ final class HelpRunner implements Runnable {
 	@Override
 	public final void run() {
 		// The holder's callback is looked up when this runs, not when it was created.
-		CallbackHolder.getInstance().getCallback().reset();
+		CallbackHolder.getInstance().getCallback().showHelp();
 	}
 }

@@ -18,12 +18,12 @@ final class ImagePairListener extends ClickListener {
 
     final Image          image;
     final Image          image1;
-    final ModeDialog callback;
+    final ModeDialog dialog;
 
-    ImagePairListener(Image image, Image image1, ModeDialog callback) {
+    ImagePairListener(Image image, Image image1, ModeDialog dialog) {
         this.image = image;
         this.image1 = image1;
-        this.callback = callback;
+        this.dialog = dialog;
     }
 
     @Override

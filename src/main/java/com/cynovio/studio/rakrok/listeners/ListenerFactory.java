@@ -14,55 +14,55 @@ public final class ListenerFactory {
      * Get new window listener
      * @param image  Image
      * @param image1 Another image
-     * @param image2 Window
+     * @param window Window
      * @return Listener
      */
-    public static ClickListener newWindowListener(Image image, Image image1, Window image2) {
+    public static ClickListener newWindowListener(Image image, Image image1, Window window) {
         // Press reveals the first image. After release, the window hides and the game unpauses
         // after 0.1 s.
-        return new WindowPairListener(image, image1, image2);
+        return new WindowPairListener(image, image1, window);
     }
 
     /**
      * Get new callback listener
      * @param image  Image
      * @param image1 Another image
-     * @param image2 Callback
+     * @param callback Callback
      * @return Listener
      */
-    public static ClickListener newCallbackListener(Image image, Image image1, Callback image2) {
+    public static ClickListener newCallbackListener(Image image, Image image1, Callback callback) {
         // On release the first image reverts, and CallbackRunner follows after a 0.1 s delay.
-        return new CallbackPairListener(image, image1, image2);
+        return new CallbackPairListener(image, image1, callback);
     }
 
     /**
      * Get new option listener
      * @param image  Image
      * @param image1 Another image
-     * @param image2 Options dialog
+     * @param dialog Options dialog
      * @return Listener
      */
-    public static ClickListener newOptionListener(Image image, Image image1, ModeDialog image2) {
-        return new ToggleButtonListener(image, image1, image2);
+    public static ClickListener newOptionListener(Image image, Image image1, ModeDialog dialog) {
+        return new ToggleButtonListener(image, image1, dialog);
     }
 
     /**
-     * Get new pair listener
+     * Get new sound button listener
      * @param image  Image
      * @param image1 Another image
      * @return Listener
      */
-    public static ClickListener newPairListener(Image image, Image image1) {
+    public static ClickListener newSoundButtonListener(Image image, Image image1) {
         return new SoundButtonListener(image, image1);
     }
 
     /**
-     * Get new swap listener
+     * Get new help button listener
      * @param image  Image
      * @param image1 Another image
      * @return Listener
      */
-    public static ClickListener newSwapListener(Image image, Image image1) {
+    public static ClickListener newHelpButtonListener(Image image, Image image1) {
         return new HelpButtonListener(image, image1);
     }
 
@@ -89,34 +89,34 @@ public final class ListenerFactory {
     /**
      * Get new window callback listener
      * @param image    Image
-     * @param image1   Window
+     * @param window   Window
      * @param callback Callback
      * @return Listener
      */
-    public static ClickListener newWindowCallbackListener(Image image, Window image1, Callback callback) {
+    public static ClickListener newWindowCallbackListener(Image image, Window window, Callback callback) {
         // The window hides and the callback runs when the press animation ends, before release.
-        return new WindowCloseListener(image, image1, callback);
+        return new WindowCloseListener(image, window, callback);
     }
 
     /**
      * Get new callback listener
      * @param image  Image
      * @param image1 Another image
-     * @param image2 Callback
+     * @param dialog Options dialog
      * @return Listener
      */
-    public static ClickListener newImagePairCallbackListener(Image image, Image image1, ModeDialog image2) {
+    public static ClickListener newImagePairCallbackListener(Image image, Image image1, ModeDialog dialog) {
         // On release the dialog's options are shown and the game is paused.
-        return new ImagePairListener(image, image1, image2);
+        return new ImagePairListener(image, image1, dialog);
     }
 
     /**
-     * Get new dual listener
+     * Get new swap drawable listener
      * @param image  Image 0
      * @param image1 Image 1
      * @return Listener
      */
-    public static ClickListener newDualListener(Image image, Image image1) {
+    public static ClickListener newSwapDrawableListener(Image image, Image image1) {
         // Also runs the game services callback on press, when one is set.
         return new SwapDrawableListener(image, image1);
     }

@@ -20,12 +20,12 @@ public final class OperationPicker {
     public static Operation pick(Operation[] operations)
     {
         // Roll 0–99. Values 0 to 10 take the first branch, so about 11 picks in 100.
-        int random = new Random().nextInt(100);
+        int roll = new Random().nextInt(100);
 
         Operation operation;
 
         // Rarely exclude PLUS and MULTIPLE, otherwise exclude MINUS and DIVIDE
-        if (random <= 10)
+        if (roll <= 10)
         {
             // Redraws until MINUS or DIVIDE comes up, so the array must hold one of them or this
             // never ends. An empty array makes nextInt throw.

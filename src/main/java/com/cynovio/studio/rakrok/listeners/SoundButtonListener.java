@@ -35,7 +35,7 @@ final class SoundButtonListener extends ClickListener {
 	                               final float y, final int pointer, final int button) {
 		// A non-zero TouchState means another button holds the press. True is still returned, so
 		// touchUp keeps arriving.
-		if (TouchState.state != 0) {
+		if (TouchState.state != TouchState.NONE) {
 			return true;
 		}
 		// Claiming SOUND blocks the other buttons until this release clears the state.
@@ -63,6 +63,6 @@ final class SoundButtonListener extends ClickListener {
 				run(new ToggleSoundRunner(this))));
 		this.shadow.addAction(scaleBy(-0.2f, -0.2f, 0.1f, bounceOut));
 		// This is cleared immediately, so another button can be pressed before the toggle runs.
-		TouchState.state = 0;
+		TouchState.state = TouchState.NONE;
 	}
 }

@@ -37,7 +37,7 @@ final class ToggleButtonListener extends ClickListener {
 	public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		// An InputEvent prints as its type name, so only real touch-down events pass. A press is
 		// also ignored while TouchState is non-zero, because another button holds it.
-		if ((!event.toString().equalsIgnoreCase("touchDown")) || TouchState.state != 0) {
+		if ((!event.toString().equalsIgnoreCase("touchDown")) || TouchState.state != TouchState.NONE) {
 			return true;
 		}
 		// Claiming the shared state makes every other button ignore touches until this button's
@@ -65,6 +65,6 @@ final class ToggleButtonListener extends ClickListener {
 		this.shadow.addAction(scaleBy(-0.2f, -0.2f, 0.1f, bounceOut));
 		// This is cleared at once, not after the animation, so another button can start while the
 		// callback is still pending.
-		TouchState.state = 0;
+		TouchState.state = TouchState.NONE;
 	}
 }

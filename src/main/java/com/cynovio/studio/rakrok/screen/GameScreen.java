@@ -24,7 +24,7 @@ import com.cynovio.studio.rakrok.util.MusicTrack;
 
 /**
  * Hosts the board and the score HUD. It also acts as the holder's callback, so execute() rebuilds
- * the whole layout and reset() shows help.
+ * the whole layout and showHelp() shows help.
  */
 public final class GameScreen implements Screen, Callback {
 	
@@ -225,8 +225,8 @@ public final class GameScreen implements Screen, Callback {
 				rightButtonIcon.getWidth(), rightButtonIcon.getHeight());
 		rightButtonIcon.setOrigin(rightButtonIcon.getWidth()/2, rightButtonIcon.getHeight()/2);
 		// Frame and icon get the same listener so a touch on either part triggers it.
-		rightButtonFrame.addListener(ListenerFactory.newDualListener(rightButtonFrame, rightButtonIcon));
-		rightButtonIcon.addListener(ListenerFactory.newDualListener(rightButtonFrame, rightButtonIcon));
+		rightButtonFrame.addListener(ListenerFactory.newSwapDrawableListener(rightButtonFrame, rightButtonIcon));
+		rightButtonIcon.addListener(ListenerFactory.newSwapDrawableListener(rightButtonFrame, rightButtonIcon));
 		g.addActor(rightButtonIcon);
 		
 		/** Best label */
@@ -316,7 +316,7 @@ public final class GameScreen implements Screen, Callback {
 	}
 
 	@Override
-	public void reset() {
+	public void showHelp() {
 		board.getHelpWindow().setShown(true);
 		board.getModeDialog().setOptionsVisible(false);
 	}
