@@ -17,7 +17,6 @@ final class BestScoreCallback implements ResultCallback {
         Leaderboards$LoadPlayerScoreResult scoreResult = (Leaderboards$LoadPlayerScoreResult)result;
         // Only a successful load overwrites the R12 best score.
         if(MainActivity.isResultSuccess(scoreResult)) {
-            GameSettings.getInstance();
             // The int cast truncates raw scores beyond the int range.
             GameSettings.setBestScoreR12((int)scoreResult.getScore().getRawScore());
         }

@@ -113,13 +113,11 @@ public final class RakrokGame extends Game implements AdSizeListener {
 	public final void resume() {
 		super.resume();
 		if (this.lifecycleListener != null) {
-			GameSettings.getInstance();
 			// onGameResume fires only while the internet-connected flag is set.
 			if (GameSettings.isInternetConnected()) {
 				this.lifecycleListener.onGameResume();
 			}
 		}
-		GameSettings.getInstance();
 		// Background music restarts only on GameScreen, not on the splash screen.
 		if (GameSettings.isMusicOn() && this.getScreen() instanceof GameScreen) {
 			MusicManager.getInstance().play(MusicTrack.BACKGROUND);
@@ -168,15 +166,12 @@ public final class RakrokGame extends Game implements AdSizeListener {
 			width = height;
 			height = temp;
 		}
-		GameSettings.getInstance();
 		GameSettings.setHeight(height);
-		GameSettings.getInstance();
 		GameSettings.setWidth(width);
 	}
 
 	@Override
 	public final void setInternetConnected(boolean connected) {
-		GameSettings.getInstance();
 		// The flag gates onGameResume in resume.
 		GameSettings.setInternetConnected(connected);
 	}

@@ -19,7 +19,6 @@ final class ScoreSubmitCallback implements ResultCallback {
         if(MainActivity.isResultSuccess(scoreResult)) {
             // The raw score is a long, and the int cast keeps only its low 32 bits.
             int score = (int)scoreResult.getScore().getRawScore();
-            GameSettings.getInstance();
             GameSettings.setBestScoreR24(score);
         }
     }

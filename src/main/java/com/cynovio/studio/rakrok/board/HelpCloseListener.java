@@ -17,7 +17,6 @@ final class HelpCloseListener extends ClickListener {
 		super.clicked(event, x, y);
 		// Hiding and unpausing happen together, so closing help always resumes play.
 		owner.setShown(false);
-		GameSettings.getInstance();
 		GameSettings.setPaused(false);
 	}
 }

@@ -20,19 +20,15 @@ final class BackgroundToggleAction implements Runnable {
     @Override
     public final void run() {
 
-        GameSettings.getInstance();
-
         // When music is on, show the off icon, store false and pause the background track.
         // Otherwise do the reverse and resume it.
         if (GameSettings.isMusicOn()) {
             owner.image.setDrawable(new TextureRegionDrawable(Assets.musicOffRegion));
-            GameSettings.getInstance();
             GameSettings.setMusicOn(false);
             MusicManager.getInstance().pause(MusicTrack.BACKGROUND);
         } else {
 
             owner.image.setDrawable(new TextureRegionDrawable(Assets.musicOnRegion));
-            GameSettings.getInstance();
             GameSettings.setMusicOn(true);
             MusicManager.getInstance().play(MusicTrack.BACKGROUND);
         }

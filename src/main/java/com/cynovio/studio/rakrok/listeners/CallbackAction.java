@@ -16,7 +16,6 @@ final class CallbackAction implements Runnable {
     @Override
     public final void run() {
         owner.dialog.setOptionsVisible(true);
-        GameSettings.getInstance();
         GameSettings.setPaused(true);
     }
 }

@@ -17,7 +17,6 @@ final class HideAndDisableAction implements Runnable {
     public final void run() {
 
         owner.window.setVisible(false);
-        GameSettings.getInstance();
         GameSettings.setPaused(false);
     }
 }

@@ -18,17 +18,13 @@ final class OptionToggleAction implements Runnable {
     @Override
     public final void run() {
 
-        GameSettings.getInstance();
-
         // The icon shows the new state: sound on becomes the off icon with the setting false, and
         // the reverse.
         if (GameSettings.isSoundOn()) {
             owner.image.setDrawable(new TextureRegionDrawable(Assets.soundOffRegion));
-            GameSettings.getInstance();
             GameSettings.setSoundOn(false);
         } else {
             owner.image.setDrawable(new TextureRegionDrawable(Assets.soundOnRegion));
-            GameSettings.getInstance();
             GameSettings.setSoundOn(true);
         }
     }
