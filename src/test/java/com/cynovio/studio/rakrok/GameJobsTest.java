@@ -155,30 +155,30 @@ public class GameJobsTest {
 
         GameServicesManager.Handler handler = mock(GameServicesManager.Handler.class);
         GameServicesManager.getInstance().setHandler(handler);
-        click(field(options, "knob3Image"));
+        click(field(options, "rateImage"));
         verify(handler).toggleSound();
 
-        click(field(options, "toggleImage1"));
+        click(field(options, "musicToggle"));
         assertFalse(GameSettings.isMusicOn());
-        assertSame(Assets.musicOffRegion, shown(field(options, "toggleImage1")));
+        assertSame(Assets.musicOffRegion, shown(field(options, "musicToggle")));
         verify(Harness.music).pause();
-        click(field(options, "toggleImage2"));
+        click(field(options, "soundToggle"));
         assertFalse(GameSettings.isSoundOn());
-        assertSame(Assets.soundOffRegion, shown(field(options, "toggleImage2")));
+        assertSame(Assets.soundOffRegion, shown(field(options, "soundToggle")));
 
-        click(field(options, "knobImage"));
+        click(field(options, "keepGoingImage"));
         assertFalse(options.isOptionsVisible());
         assertFalse(GameSettings.isPaused());
 
         click(leftButton());
         Board before = board();
-        click(field(options, "knob2Image"));
+        click(field(options, "tryAgainImage"));
         assertNotSame(before, board());
         assertFalse(GameSettings.isPaused());
 
         options = board().getModeDialog();
         click(leftButton());
-        click(field(options, "knob4Image"));
+        click(field(options, "howToPlayImage"));
         assertTrue(board().getHelpWindow().isShown());
         assertFalse(options.isOptionsVisible());
     }

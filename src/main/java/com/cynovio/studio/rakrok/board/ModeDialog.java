@@ -1,7 +1,6 @@
 package com.cynovio.studio.rakrok.board;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
@@ -18,7 +17,7 @@ import com.cynovio.studio.rakrok.util.GameSettings;
 import com.cynovio.studio.rakrok.util.HudLabels;
 
 /**
- * Builds two windows. The option window goes on rootGroup and holds stacked plates with knobs and
+ * Builds two windows. The option window goes on rootGroup and holds stacked plates with labels and
  * two toggles. The hidden mode window goes on dialogGroup and holds two check boxes plus close and
  * sync buttons. execute() is the Callback run when the mode plate or its icon is touched; it shows
  * the mode window.
@@ -31,17 +30,17 @@ public final class ModeDialog implements Callback {
     private Window optionWindow;
     private Image headerImage;
     private Image frameImage;
-    private Image knobImage;
+    private Image keepGoingImage;
     private Image frame2Image;
-    private Image knob2Image;
+    private Image tryAgainImage;
     private Image frame3Image;
     Image modeIcon;
     private Image frame4Image;
-    private Image knob3Image;
+    private Image rateImage;
     private Image frame5Image;
-    private Image knob4Image;
-    private Image toggleImage1;
-    private Image toggleImage2;
+    private Image howToPlayImage;
+    private Image musicToggle;
+    private Image soundToggle;
     // mode dialog
     Window modeWindow;
     // view to pick
@@ -74,8 +73,7 @@ public final class ModeDialog implements Callback {
         // header on the screen
 
         //   add title image first
-        TextureRegion titleRegion = Assets.titleOptionRegion;
-        headerImage = new Image(titleRegion);
+        headerImage = new Image(Assets.titleOptionRegion);
         // Centres the header horizontally, with its top edge 50 units below the top of the design
         // area. For example, a design width of 480 and a header width of 300 give x = 90.
         headerImage.setBounds((GameSettings.getInstance().designSize.x - headerImage.getWidth()) / 2,
@@ -85,8 +83,7 @@ public final class ModeDialog implements Callback {
         optionWindow.addActor(headerImage);
 
         //   add plate
-        TextureRegion plateRegion = Assets.itemMenuRegion;
-        frameImage = new Image(plateRegion);
+        frameImage = new Image(Assets.itemMenuRegion);
         // Each plate hangs directly under the previous actor: its y is the previous y minus its
         // own height, so the plates stack downward with no gap.
         frameImage.setBounds((GameSettings.getInstance().designSize.x - frameImage.getWidth()) / 2,
@@ -94,53 +91,48 @@ public final class ModeDialog implements Callback {
         frameImage.setOrigin(frameImage.getWidth() / 2, frameImage.getHeight() / 2);
         optionWindow.addActor(frameImage);
 
-        //   add knob
-        TextureRegion knobRegion = Assets.txtKeepGoingRegion;
-        knobImage = new Image(knobRegion);
-        // The knob's centre sits 7/20 of the plate height above the plate's bottom. For example, a
-        // plate at y = 400 with height 200 puts the centre at 470, so a 60-tall knob gets y = 440.
-        knobImage.setBounds((GameSettings.getInstance().designSize.x - knobImage.getWidth()) / 2,
-                (frameImage.getY() + frameImage.getHeight() * 7 / 20) - knobImage.getHeight() / 2,
-                knobImage.getWidth(), knobImage.getHeight());
-        knobImage.setOrigin(knobImage.getWidth() / 2, knobImage.getHeight() / 2);
+        //   add label
+        keepGoingImage = new Image(Assets.txtKeepGoingRegion);
+        // The label's centre sits 7/20 of the plate height above the plate's bottom. For example, a
+        // plate at y = 400 with height 200 puts the centre at 470, so a 60-tall label gets y = 440.
+        keepGoingImage.setBounds((GameSettings.getInstance().designSize.x - keepGoingImage.getWidth()) / 2,
+                (frameImage.getY() + frameImage.getHeight() * 7 / 20) - keepGoingImage.getHeight() / 2,
+                keepGoingImage.getWidth(), keepGoingImage.getHeight());
+        keepGoingImage.setOrigin(keepGoingImage.getWidth() / 2, keepGoingImage.getHeight() / 2);
         // add listener
-        frameImage.addListener(ListenerFactory.newWindowListener(frameImage, knobImage, optionWindow));
-        knobImage.addListener(ListenerFactory.newWindowListener(frameImage, knobImage, optionWindow));
-        optionWindow.addActor(knobImage);
+        frameImage.addListener(ListenerFactory.newWindowListener(frameImage, keepGoingImage, optionWindow));
+        keepGoingImage.addListener(ListenerFactory.newWindowListener(frameImage, keepGoingImage, optionWindow));
+        optionWindow.addActor(keepGoingImage);
 
         //   add plate
-        TextureRegion plateRegion1 = Assets.itemMenuRegion;
-        frame2Image = new Image(plateRegion1);
+        frame2Image = new Image(Assets.itemMenuRegion);
         frame2Image.setBounds((GameSettings.getInstance().designSize.x - frame2Image.getWidth()) / 2,
                 frameImage.getY() - frame2Image.getHeight(), frame2Image.getWidth(), frame2Image.getHeight());
         frame2Image.setOrigin(frame2Image.getWidth() / 2, frame2Image.getHeight() / 2);
         optionWindow.addActor(frame2Image);
 
-        //   add knob
-        TextureRegion knobRegion2 = Assets.txtTryAgainRegion;
-        knob2Image = new Image(knobRegion2);
-        knob2Image.setBounds((GameSettings.getInstance().designSize.x - knob2Image.getWidth()) / 2,
-                (frame2Image.getY() + frame2Image.getHeight() * 7 / 20) - knob2Image.getHeight() / 2,
-                knob2Image.getWidth(), knob2Image.getHeight());
-        knob2Image.setOrigin(knob2Image.getWidth() / 2, knob2Image.getHeight() / 2);
+        //   add label
+        tryAgainImage = new Image(Assets.txtTryAgainRegion);
+        tryAgainImage.setBounds((GameSettings.getInstance().designSize.x - tryAgainImage.getWidth()) / 2,
+                (frame2Image.getY() + frame2Image.getHeight() * 7 / 20) - tryAgainImage.getHeight() / 2,
+                tryAgainImage.getWidth(), tryAgainImage.getHeight());
+        tryAgainImage.setOrigin(tryAgainImage.getWidth() / 2, tryAgainImage.getHeight() / 2);
         // add listener
-        frame2Image.addListener(ListenerFactory.newCallbackListener(frame2Image, knob2Image, CallbackHolder.getInstance().getCallback()));
-        knob2Image.addListener(ListenerFactory.newCallbackListener(frame2Image, knob2Image, CallbackHolder.getInstance().getCallback()));
-        optionWindow.addActor(knob2Image);
+        frame2Image.addListener(ListenerFactory.newCallbackListener(frame2Image, tryAgainImage, CallbackHolder.getInstance().getCallback()));
+        tryAgainImage.addListener(ListenerFactory.newCallbackListener(frame2Image, tryAgainImage, CallbackHolder.getInstance().getCallback()));
+        optionWindow.addActor(tryAgainImage);
 
 
         // adjust the mode
         //   add plate
-        TextureRegion plateRegion2 = Assets.itemMenuRegion;
-        frame3Image = new Image(plateRegion2);
+        frame3Image = new Image(Assets.itemMenuRegion);
         frame3Image.setBounds((GameSettings.getInstance().designSize.x - frame3Image.getWidth()) / 2,
                 frame2Image.getY() - frame3Image.getHeight(), frame3Image.getWidth(), frame3Image.getHeight());
         frame3Image.setOrigin(frame3Image.getWidth() / 2, frame3Image.getHeight() / 2);
         optionWindow.addActor(frame3Image);
 
         //   add icon
-        TextureRegion region = Assets.tileRegions[GameSettings.getInstance().getRandomType()];
-        modeIcon = new Image(region);
+        modeIcon = new Image(Assets.tileRegions[GameSettings.getInstance().getRandomType()]);
         modeIcon.setBounds((GameSettings.getInstance().designSize.x - modeIcon.getWidth()) / 2,
                 (frame3Image.getY() + frame3Image.getHeight() * 7 / 20) - modeIcon.getHeight() / 2,
                 modeIcon.getWidth(), modeIcon.getHeight());
@@ -149,82 +141,74 @@ public final class ModeDialog implements Callback {
 
 
         //   add plate
-        TextureRegion plateRegion3 = Assets.itemMenuRegion;
-        frame4Image = new Image(plateRegion3);
+        frame4Image = new Image(Assets.itemMenuRegion);
         frame4Image.setBounds((GameSettings.getInstance().designSize.x - frame4Image.getWidth()) / 2,
                 frame3Image.getY() - frame4Image.getHeight(), frame4Image.getWidth(), frame4Image.getHeight());
         frame4Image.setOrigin(frame4Image.getWidth() / 2, frame4Image.getHeight() / 2);
         optionWindow.addActor(frame4Image);
 
-        //   add knob
-        TextureRegion knobRegion3 = Assets.txtRateRegion;
-        knob3Image = new Image(knobRegion3);
-        knob3Image.setBounds((GameSettings.getInstance().designSize.x - knob3Image.getWidth()) / 2,
-                (frame4Image.getY() + frame4Image.getHeight() * 7 / 20) - knob3Image.getHeight() / 2,
-                knob3Image.getWidth(), knob3Image.getHeight());
-        knob3Image.setOrigin(knob3Image.getWidth() / 2, knob3Image.getHeight() / 2);
+        //   add label
+        rateImage = new Image(Assets.txtRateRegion);
+        rateImage.setBounds((GameSettings.getInstance().designSize.x - rateImage.getWidth()) / 2,
+                (frame4Image.getY() + frame4Image.getHeight() * 7 / 20) - rateImage.getHeight() / 2,
+                rateImage.getWidth(), rateImage.getHeight());
+        rateImage.setOrigin(rateImage.getWidth() / 2, rateImage.getHeight() / 2);
         // add listener
-        frame4Image.addListener(ListenerFactory.newSoundButtonListener(frame4Image, knob3Image));
-        knob3Image.addListener(ListenerFactory.newSoundButtonListener(frame4Image, knob3Image));
-        optionWindow.addActor(knob3Image);
+        frame4Image.addListener(ListenerFactory.newSoundButtonListener(frame4Image, rateImage));
+        rateImage.addListener(ListenerFactory.newSoundButtonListener(frame4Image, rateImage));
+        optionWindow.addActor(rateImage);
 
 
         //   add plate
-        TextureRegion plateRegion4 = Assets.itemMenuRegion;
-        frame5Image = new Image(plateRegion4);
+        frame5Image = new Image(Assets.itemMenuRegion);
         frame5Image.setBounds((GameSettings.getInstance().designSize.x - frame5Image.getWidth()) / 2,
                 frame4Image.getY() - frame5Image.getHeight(), frame5Image.getWidth(), frame5Image.getHeight());
         frame5Image.setOrigin(frame5Image.getWidth() / 2, frame5Image.getHeight() / 2);
         optionWindow.addActor(frame5Image);
 
-        //   add knob
-        TextureRegion knobRegion4 = Assets.txtHowToPlayRegion;
-        knob4Image = new Image(knobRegion4);
-        knob4Image.setBounds((GameSettings.getInstance().designSize.x - knob4Image.getWidth()) / 2,
-                (frame5Image.getY() + frame5Image.getHeight() * 7 / 20) - knob4Image.getHeight() / 2,
-                knob4Image.getWidth(), knob4Image.getHeight());
-        knob4Image.setOrigin(knob4Image.getWidth() / 2, knob4Image.getHeight() / 2);
+        //   add label
+        howToPlayImage = new Image(Assets.txtHowToPlayRegion);
+        howToPlayImage.setBounds((GameSettings.getInstance().designSize.x - howToPlayImage.getWidth()) / 2,
+                (frame5Image.getY() + frame5Image.getHeight() * 7 / 20) - howToPlayImage.getHeight() / 2,
+                howToPlayImage.getWidth(), howToPlayImage.getHeight());
+        howToPlayImage.setOrigin(howToPlayImage.getWidth() / 2, howToPlayImage.getHeight() / 2);
         // add listener
-        frame5Image.addListener(ListenerFactory.newHelpButtonListener(frame5Image, knob4Image));
-        knob4Image.addListener(ListenerFactory.newHelpButtonListener(frame5Image, knob4Image));
-        optionWindow.addActor(knob4Image);
+        frame5Image.addListener(ListenerFactory.newHelpButtonListener(frame5Image, howToPlayImage));
+        howToPlayImage.addListener(ListenerFactory.newHelpButtonListener(frame5Image, howToPlayImage));
+        optionWindow.addActor(howToPlayImage);
 
         // add sound and music options
         //   music option
         if (GameSettings.getInstance().isMusicOn()) {
             // region is turn on
-            TextureRegion region1 = Assets.musicOnRegion;
-            toggleImage1 = new Image(region1);
+            musicToggle = new Image(Assets.musicOnRegion);
         } else {
             // region is turn off
-            TextureRegion region1 = Assets.musicOffRegion;
-            toggleImage1 = new Image(region1);
+            musicToggle = new Image(Assets.musicOffRegion);
         }
         // The toggles are flush with the right edge. The first has its bottom 2.5 of its heights
         // below the top; the second sits 1.5 of its own heights below the first.
-        toggleImage1.setBounds(GameSettings.getInstance().designSize.x - toggleImage1.getWidth(),
-                GameSettings.getInstance().designSize.y - 2.5f * toggleImage1.getHeight(),
-                toggleImage1.getWidth(), toggleImage1.getHeight());
-        toggleImage1.setOrigin(toggleImage1.getWidth() / 2, toggleImage1.getHeight() / 2);
-        toggleImage1.addListener(ListenerFactory.newSingleListener(toggleImage1));
-        optionWindow.addActor(toggleImage1);
+        musicToggle.setBounds(GameSettings.getInstance().designSize.x - musicToggle.getWidth(),
+                GameSettings.getInstance().designSize.y - 2.5f * musicToggle.getHeight(),
+                musicToggle.getWidth(), musicToggle.getHeight());
+        musicToggle.setOrigin(musicToggle.getWidth() / 2, musicToggle.getHeight() / 2);
+        musicToggle.addListener(ListenerFactory.newSingleListener(musicToggle));
+        optionWindow.addActor(musicToggle);
 
         //   sound option
         if (GameSettings.getInstance().isSoundOn()) {
             // region is turn on
-            TextureRegion region1 = Assets.soundOnRegion;
-            toggleImage2 = new Image(region1);
+            soundToggle = new Image(Assets.soundOnRegion);
         } else {
             // region is turn off
-            TextureRegion region1 = Assets.soundOffRegion;
-            toggleImage2 = new Image(region1);
+            soundToggle = new Image(Assets.soundOffRegion);
         }
-        toggleImage2.setBounds(GameSettings.getInstance().designSize.x - toggleImage2.getWidth(),
-                toggleImage1.getY() - 1.5f * toggleImage2.getHeight(),
-                toggleImage2.getWidth(), toggleImage2.getHeight());
-        toggleImage2.setOrigin(toggleImage2.getWidth() / 2, toggleImage2.getHeight() / 2);
-        toggleImage2.addListener(ListenerFactory.newToggleListener(toggleImage2));
-        optionWindow.addActor(toggleImage2);
+        soundToggle.setBounds(GameSettings.getInstance().designSize.x - soundToggle.getWidth(),
+                musicToggle.getY() - 1.5f * soundToggle.getHeight(),
+                soundToggle.getWidth(), soundToggle.getHeight());
+        soundToggle.setOrigin(soundToggle.getWidth() / 2, soundToggle.getHeight() / 2);
+        soundToggle.addListener(ListenerFactory.newToggleListener(soundToggle));
+        optionWindow.addActor(soundToggle);
         // add to background
         this.rootGroup.addActor(optionWindow);
 
@@ -250,29 +234,25 @@ public final class ModeDialog implements Callback {
         }
 
         // close button
-        TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
-        TextureRegion region1 = Assets.btnYesRegion;
-        style.down = new TextureRegionDrawable(region1);
-        TextureRegion region2 = Assets.btnYesRegion;
-        style.up = new TextureRegionDrawable(region2);
-        Button window_close = new Button(style);
-        window_close.setBounds(0, 0, window_close.getWidth(), window_close.getHeight());
+        TextButton.TextButtonStyle closeStyle = new TextButton.TextButtonStyle();
+        closeStyle.down = new TextureRegionDrawable(Assets.btnYesRegion);
+        closeStyle.up = new TextureRegionDrawable(Assets.btnYesRegion);
+        Button closeButton = new Button(closeStyle);
+        closeButton.setBounds(0, 0, closeButton.getWidth(), closeButton.getHeight());
         // add listener to the button
-        window_close.addListener(new ModeChangeListener(this));
-        modeWindow.addActor(window_close);
+        closeButton.addListener(new ModeChangeListener(this));
+        modeWindow.addActor(closeButton);
 
         // sync button
-        TextButton.TextButtonStyle style1 = new TextButton.TextButtonStyle();
-        TextureRegion region3 = Assets.btnNoRegion;
-        style1.down = new TextureRegionDrawable(region3);
-        TextureRegion region4 = Assets.btnNoRegion;
-        style1.up = new TextureRegionDrawable(region4);
-        Button window_sync = new Button(style1);
+        TextButton.TextButtonStyle syncStyle = new TextButton.TextButtonStyle();
+        syncStyle.down = new TextureRegionDrawable(Assets.btnNoRegion);
+        syncStyle.up = new TextureRegionDrawable(Assets.btnNoRegion);
+        Button syncButton = new Button(syncStyle);
         // Bottom-right corner; this button discards the pending pick.
-        window_sync.setBounds(modeWindow.getWidth() - window_sync.getWidth(), 0, window_sync.getWidth(), window_sync.getHeight());
+        syncButton.setBounds(modeWindow.getWidth() - syncButton.getWidth(), 0, syncButton.getWidth(), syncButton.getHeight());
         // add listener to the button
-        window_sync.addListener(new ModeSyncListener(this));
-        modeWindow.addActor(window_sync);
+        syncButton.addListener(new ModeSyncListener(this));
+        modeWindow.addActor(syncButton);
 
         // title label to active window
         Label label = new Label("Change Mode", HudLabels.getInstance().getOrangeStyle());
@@ -334,17 +314,17 @@ public final class ModeDialog implements Callback {
         if (amount > 0) {
             headerImage.setPosition(headerImage.getX(), headerImage.getY() - amount);
             frameImage.setPosition(frameImage.getX(), frameImage.getY() - amount);
-            knobImage.setPosition(knobImage.getX(), knobImage.getY() - amount);
+            keepGoingImage.setPosition(keepGoingImage.getX(), keepGoingImage.getY() - amount);
             frame2Image.setPosition(frame2Image.getX(), frame2Image.getY() - amount);
-            knob2Image.setPosition(knob2Image.getX(), knob2Image.getY() - amount);
+            tryAgainImage.setPosition(tryAgainImage.getX(), tryAgainImage.getY() - amount);
             frame3Image.setPosition(frame3Image.getX(), frame3Image.getY() - amount);
             modeIcon.setPosition(modeIcon.getX(), modeIcon.getY() - amount);
             frame4Image.setPosition(frame4Image.getX(), frame4Image.getY() - amount);
-            knob3Image.setPosition(knob3Image.getX(), knob3Image.getY() - amount);
+            rateImage.setPosition(rateImage.getX(), rateImage.getY() - amount);
             frame5Image.setPosition(frame5Image.getX(), frame5Image.getY() - amount);
-            knob4Image.setPosition(knob4Image.getX(), knob4Image.getY() - amount);
-            toggleImage1.setPosition(toggleImage1.getX(), toggleImage1.getY() - amount);
-            toggleImage2.setPosition(toggleImage2.getX(), toggleImage2.getY() - amount);
+            howToPlayImage.setPosition(howToPlayImage.getX(), howToPlayImage.getY() - amount);
+            musicToggle.setPosition(musicToggle.getX(), musicToggle.getY() - amount);
+            soundToggle.setPosition(soundToggle.getX(), soundToggle.getY() - amount);
             isProcessed = true;
         }
         return isProcessed;
