@@ -1,7 +1,7 @@
 /* Stand-in for Google Play services (stubs/): a small local replacement, no network. */
 package com.google.android.gms.internal;
 
-import com.google.android.gms.common.api.Api$zzb;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
 
@@ -12,7 +12,7 @@ public abstract class lq {
     protected lq(GoogleApiClient client, byte unused) {
     }
 
-    protected abstract void zza(Api$zzb client);
+    protected abstract void zza(Api.zzb client);
 
     protected final void zza(Result result) {
         this.result = result;

@@ -11,10 +11,7 @@ import com.cynovio.studio.rakrok.util.GameSettings;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks;
-import com.google.android.gms.common.api.GoogleApiClient$OnConnectionFailedListener;
 import com.google.android.gms.games.leaderboard.Leaderboards;
-import com.google.android.gms.games.leaderboard.Leaderboards$LoadPlayerScoreResult;
 
 /**
  * The Android start: the game's view under a banner, and the game services the game reports to.
@@ -22,7 +19,7 @@ import com.google.android.gms.games.leaderboard.Leaderboards$LoadPlayerScoreResu
  * flips the sound setting.
  */
 public class MainActivity extends AndroidApplication implements GameLifecycleListener, GameServicesListener,
-        GoogleApiClient$ConnectionCallbacks, GoogleApiClient$OnConnectionFailedListener, Callback,
+        GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, Callback,
         GameServicesManager.Handler {
 
     static final String LEADERBOARD_R12 = "leaderboard_r12";
@@ -142,7 +139,7 @@ public class MainActivity extends AndroidApplication implements GameLifecycleLis
         GameSettings.setSoundOn(!GameSettings.isSoundOn());
     }
 
-    static boolean isResultSuccess(Leaderboards$LoadPlayerScoreResult result) {
+    static boolean isResultSuccess(Leaderboards.LoadPlayerScoreResult result) {
         return result.getStatus().isSuccess() && result.getScore() != null;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 import java.util.HashMap;
@@ -18,6 +19,26 @@ public final class Leaderboards {
     private static final Map<GoogleApiClient, Map<String, Long>> scores = new WeakHashMap<GoogleApiClient, Map<String, Long>>();
 
     private Leaderboards() {
+    }
+
+    public static final class LoadPlayerScoreResult implements Result {
+        private final Status status;
+        private final LeaderboardScore score;
+
+        LoadPlayerScoreResult(Status status, LeaderboardScore score) {
+            this.status = status;
+            this.score = score;
+        }
+
+        @Override
+        public Status getStatus() {
+            return status;
+        }
+
+        /** Null when the player has no score on the leaderboard. */
+        public LeaderboardScore getScore() {
+            return score;
+        }
     }
 
     private static Map<String, Long> best(GoogleApiClient client) {
@@ -34,7 +55,7 @@ public final class Leaderboards {
 
     public static PendingResult loadCurrentPlayerLeaderboardScore(GoogleApiClient client, String leaderboardId) {
         Long score = best(client).get(leaderboardId);
-        return new PendingResult(new Leaderboards$LoadPlayerScoreResult(new Status(Status.SUCCESS),
+        return new PendingResult(new LoadPlayerScoreResult(new Status(Status.SUCCESS),
                 score == null ? null : new LeaderboardScore(score)));
     }
 

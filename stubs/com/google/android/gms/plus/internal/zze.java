@@ -4,21 +4,20 @@ package com.google.android.gms.plus.internal;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.Api$zzb;
-import com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks;
-import com.google.android.gms.common.api.GoogleApiClient$OnConnectionFailedListener;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.zzf;
 import com.google.android.gms.internal.lq;
 
 /** The Plus client; with no Plus service here every call ends as not signed in. */
-public final class zze implements Api$zzb {
+public final class zze implements Api.zzb {
     public static final int SIGN_IN_REQUIRED = 4;
     final PlusSession session;
 
     public zze(Context context, Looper looper, zzf clientSettings, PlusSession session,
-            GoogleApiClient$ConnectionCallbacks callbacks, GoogleApiClient$OnConnectionFailedListener listener) {
+            GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
         this.session = session;
     }
 

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal;
 
-import com.google.android.gms.common.api.Api$zzb;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
@@ -20,7 +20,7 @@ final class ll extends lq {
     }
 
     @Override
-    protected final void zza(Api$zzb client) {
+    protected final void zza(Api.zzb client) {
         // The cast requires the connected client to be the Plus client.
         com.google.android.gms.plus.internal.zze plusClient = (com.google.android.gms.plus.internal.zze)client;
         this.zza(plusClient.zza(this, this.a, this.b));

@@ -4,7 +4,9 @@ package com.google.android.gms.plus;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class Plus$PlusOptions {
-    /** The visible activity types. */
-    final List<String> zzaYM = new ArrayList<String>();
+public final class Plus {
+    public static final class PlusOptions {
+        /** The visible activity types. */
+        final List<String> zzaYM = new ArrayList<String>();
+    }
 }

@@ -1,6 +1,0 @@
-/* Stand-in for Google Play services (stubs/): a small local replacement, no network. */
-package com.google.android.gms.common.api;
-
-/** An API's client. */
-public interface Api$zzb {
-}
