@@ -27,7 +27,6 @@ final class BannerAdListener extends AdListener {
         if (this.activity.adSizeListener != null) {
             float height;
             AdSizeListener adSizeListener = this.activity.adSizeListener;
-            this.activity.adView.getWidth();
             DisplayMetrics displaymetrics = this.activity.getResources().getDisplayMetrics();
             // banner height in dp chosen by the screen height in dp, then scaled to pixels
             float screenHeightDp = displaymetrics.heightPixels / displaymetrics.density;

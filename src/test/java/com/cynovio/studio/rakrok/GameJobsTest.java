@@ -131,7 +131,7 @@ public class GameJobsTest {
         verify(services).submitScore(true, 64);
 
         Board before = board();
-        click(field(gameOver, "helpButton"));
+        click(field(gameOver, "tryAgainButton"));
         assertFalse(gameOver.isShown());
         assertFalse(GameSettings.isPaused());
         assertNotSame(before, board());

@@ -25,13 +25,13 @@ public final class HelpWindow {
         // A click anywhere on the window closes it and unpauses the game.
         window.addListener(new HelpCloseListener(this));
 
-        Image snake = new Image(Assets.cueTipsSwipeRegion);
+        Image tipsImage = new Image(Assets.cueTipsSwipeRegion);
         // The image is drawn at twice its size, centred horizontally, with its top edge on the
         // vertical centre line.
-        snake.setBounds(GameSettings.getInstance().designSize.x / 2.0f - snake.getWidth(),
-                GameSettings.getInstance().designSize.y / 2.0f - snake.getHeight() * 2,
-                snake.getWidth() * 2, snake.getHeight() * 2);
-        window.addActor(snake);
+        tipsImage.setBounds(GameSettings.getInstance().designSize.x / 2.0f - tipsImage.getWidth(),
+                GameSettings.getInstance().designSize.y / 2.0f - tipsImage.getHeight() * 2,
+                tipsImage.getWidth() * 2, tipsImage.getHeight() * 2);
+        window.addActor(tipsImage);
 
         OriginLabel content = new OriginLabel("Swipe (Up, Down, Left, Right) to move \n" +
                 "the rocks. When two rocks with \n" +
@@ -42,7 +42,7 @@ public final class HelpWindow {
         // getHeight() already returns the doubled height, so the text starts 50 units above the
         // vertical centre.
         content.setPosition(GameSettings.getInstance().designSize.x / 2.0f - content.getWidth() / 2.0f,
-                snake.getHeight() + snake.getY() + 50);
+                tipsImage.getHeight() + tipsImage.getY() + 50);
         window.addActor(content);
 
         this.stage.addActor(window);

@@ -11,7 +11,7 @@ import com.cynovio.studio.rakrok.util.GameSettings;
 public final class OptionWindow {
 	private Group stage;
 	private Window window;
-	private Image helpButton;
+	private Image tryAgainButton;
 
 	public OptionWindow(final Group stage) {
 		this.stage = stage;
@@ -26,28 +26,28 @@ public final class OptionWindow {
 		window.setHeight(GameSettings.getInstance().designSize.y);
 		window.setVisible(false);
 
-		Image optionTitle = new Image(Assets.titleGameOverRegion);
+		Image title = new Image(Assets.titleGameOverRegion);
 		// The title is centred horizontally, and its bottom edge sits one title height above the
 		// vertical centre.
-		optionTitle.setBounds(GameSettings.getInstance().designSize.x / 2f - optionTitle.getWidth() / 2f,
-				GameSettings.getInstance().designSize.y / 2f + optionTitle.getHeight(),
-				optionTitle.getWidth(), optionTitle.getHeight());
-		window.addActor(optionTitle);
+		title.setBounds(GameSettings.getInstance().designSize.x / 2f - title.getWidth() / 2f,
+				GameSettings.getInstance().designSize.y / 2f + title.getHeight(),
+				title.getWidth(), title.getHeight());
+		window.addActor(title);
 
-		helpButton = new Image(Assets.btnTryAgainRegion);
+		tryAgainButton = new Image(Assets.btnTryAgainRegion);
 		// The button is centred on screen. For example, a 480x800 design with a 100x60 button
 		// gives x 190 and y 370.
-		helpButton.setBounds(GameSettings.getInstance().designSize.x / 2.0f - helpButton.getWidth() / 2.0f,
-				GameSettings.getInstance().designSize.y / 2.0f - helpButton.getHeight() / 2.0f,
-				helpButton.getWidth(), helpButton.getHeight());
+		tryAgainButton.setBounds(GameSettings.getInstance().designSize.x / 2.0f - tryAgainButton.getWidth() / 2.0f,
+				GameSettings.getInstance().designSize.y / 2.0f - tryAgainButton.getHeight() / 2.0f,
+				tryAgainButton.getWidth(), tryAgainButton.getHeight());
 		// The origin is in the middle so the press scaling pulses around the centre.
-		helpButton.setOrigin(helpButton.getWidth() / 2,
-				helpButton.getHeight() / 2);
+		tryAgainButton.setOrigin(tryAgainButton.getWidth() / 2,
+				tryAgainButton.getHeight() / 2);
 		// The callback is fetched once here, so a later change in the holder does not reach this
 		// listener.
-		helpButton.addListener(ListenerFactory.newWindowCallbackListener(helpButton,
+		tryAgainButton.addListener(ListenerFactory.newWindowCallbackListener(tryAgainButton,
 				window, CallbackHolder.getInstance().getCallback()));
-		window.addActor(helpButton);
+		window.addActor(tryAgainButton);
 
 		this.stage.addActor(window);
 	}

@@ -44,15 +44,15 @@ public final class RockView extends ScaledImage {
 	};
 
 	private int level;
-	private OriginLabel skin;
+	private OriginLabel label;
 
 	/**
 	 * Create a new rock/block view with certain level and label
 	 *
 	 * @param level the rock's number, a power of two
-	 * @param skin  label showing the rock's number
+	 * @param label label showing the rock's number
 	 */
-	public RockView(final int level, final OriginLabel skin) {
+	public RockView(final int level, final OriginLabel label) {
 		super(Assets.stoneWhiteRegion);
 
 		// The default pivot point of a image is lower left corner;
@@ -60,10 +60,10 @@ public final class RockView extends ScaledImage {
 		setOrigin(getWidth() / 4, getHeight() / 4);
 
 		this.level = level;
-		this.skin = skin;
+		this.label = label;
 		// The style is applied before the pop animation starts, so the rock has its level's colour
 		// from the first frame.
-		applyStyle(this.level, this.skin);
+		applyStyle(this.level, this.label);
 		// The instant scaleBy(-1) drops the default scale of 1 to 0, then the rock grows back by 1
 		// over 0.5s. All three actions start together.
 		this.addAction(parallel(Actions.scaleBy(-1f, -1f),
@@ -75,9 +75,9 @@ public final class RockView extends ScaledImage {
 	 * Applies colors and styles to rock depending on its level
 	 *
 	 * @param level the rock's number, a power of two
-	 * @param skin  label whose style is changed
+	 * @param label label whose style is changed
 	 */
-	private void applyStyle(final int level, final OriginLabel skin) {
+	private void applyStyle(final int level, final OriginLabel label) {
 		// Formula to get current rock index in level/style array,
 		// remember always pair rock level with a color
 		int index = (int) (Math.log(level) / Math.log(2.0));
@@ -86,9 +86,9 @@ public final class RockView extends ScaledImage {
 		setColor(styles[index].color);
 		// A type that is neither PLAIN nor FILLED leaves the label's current style.
 		if (styles[index].type == TileType.PLAIN) {
-			skin.setStyle(HudLabels.getInstance().getRockStyle());
+			label.setStyle(HudLabels.getInstance().getRockStyle());
 		} else if (styles[index].type == TileType.FILLED) {
-			skin.setStyle(HudLabels.getInstance().getGrayStyle());
+			label.setStyle(HudLabels.getInstance().getGrayStyle());
 		}
 	}
 
@@ -96,9 +96,9 @@ public final class RockView extends ScaledImage {
 	 * Change rock's level
 	 */
 	public final void setLevel(final int level) {
-		// The skin from the constructor is reused. Only the colour and label style change here,
+		// The label from the constructor is reused. Only the colour and label style change here,
 		// not the label's text.
 		this.level = level;
-		applyStyle(this.level, skin);
+		applyStyle(this.level, label);
 	}
 }
